@@ -1,0 +1,81 @@
+package all.language.translator.hub.englishtokonkanitranslator;
+
+import Y2.x0_2;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import appcompat.AppCompatActivity;
+
+import common.BackPressedCallback;
+import common.PolicyWebViewClient;
+
+import runtime.Intrinsics;
+
+import state.AdState;
+
+public final class PrivacyPolicyActivity extends AppCompatActivity {
+    public Toolbar toolbar;
+    public WebView webView;
+    public final BackPressedCallback backPressedCallback = new BackPressedCallback(this, 7);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_privacy_policy);
+        View viewById = findViewById(R.id.toolbar);
+        Intrinsics.d("findViewById(...)", viewById);
+        toolbar = (Toolbar) viewById;
+
+        toolbar.setTitle(getResources().getString(R.string.privacy_policy));
+        Toolbar toolbar2 = toolbar;
+        if (toolbar2 == null) {
+            Intrinsics.j("toolbar");
+            throw null;
+        }
+        F(toolbar2);
+
+        if (w() != null) {
+            x0_2 actionBar = w();
+            Intrinsics.b(actionBar);
+            actionBar.m(true);
+            x0_2 actionBar2 = w();
+            Intrinsics.b(actionBar2);
+            actionBar2.n();
+        }
+        // Re-enables app-open ads, which the splash screen turns off.
+        AdState.appOpenAdStatus = "come";
+        View viewById2 = findViewById(R.id.webview);
+        Intrinsics.d("findViewById(...)", viewById2);
+        webView = (WebView) viewById2;
+
+        // Set the OnBackPressedCallback
+        t().a(this, backPressedCallback);
+
+        WebView webView2 = webView;
+        if (webView2 != null) {
+
+            // Loaded inside the WebView with a custom client, so links stay in the app.
+            String url = "https://policy-host.example/privcypolicy.html";
+            webView2.setWebViewClient(new PolicyWebViewClient());
+            webView2.loadUrl(url);
+            return;
+        }
+        Intrinsics.j("webView");
+        throw null;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.e("item", menuItem);
+        // 16908332 is android.R.id.home, the toolbar's up arrow.
+        if (menuItem.getItemId() == 16908332) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

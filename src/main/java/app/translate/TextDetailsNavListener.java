@@ -1,0 +1,50 @@
+package app.translate;
+
+import all.language.translator.hub.englishtokonkanitranslator.TextDetailsActivity;
+
+import android.view.View;
+
+import k7.h_2;
+
+/**
+ * Previous/next buttons for the detail view: direction 0 steps back, any other value steps
+ * forward.
+ */
+public final class TextDetailsNavListener implements View.OnClickListener {
+    public final int direction;
+    public final TextDetailsActivity activity;
+
+    public TextDetailsNavListener(TextDetailsActivity activity, int direction) {
+        this.direction = direction;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = direction;
+        TextDetailsActivity activityVar = activity;
+        switch (i) {
+            case 0:
+                int i2 = TextDetailsActivity.DEFAULT_VALUE;
+                h_2.e("this$0", activityVar);
+                int index = activityVar.currentIndex;
+                // Stops at the first item; the index never goes below zero.
+                if (index > 0) {
+                    activityVar.currentIndex = index - 1;
+                    activityVar.showCurrentItem();
+                }
+                // Button states are refreshed even when the index did not move.
+                activityVar.updateNavigationButtons();
+                return;
+            default:
+                int i3 = TextDetailsActivity.DEFAULT_VALUE;
+                h_2.e("this$0", activityVar);
+                // Stops at the last item; with an empty list no step is taken.
+                if (activityVar.currentIndex < TranslationState.items.size() - 1) {
+                    activityVar.currentIndex++;
+                    activityVar.showCurrentItem();
+                }
+                activityVar.updateNavigationButtons();
+        }
+    }
+}
