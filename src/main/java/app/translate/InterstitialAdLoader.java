@@ -9,17 +9,17 @@ import com.google.android.gms.internal.ads.m7_2;
 
 import k7.h_2;
 
-public final class InterstitialAdLoader {
-    public N5_2 interstitialAd;
+public class InterstitialAdLoader {
+    public N5_2 appOpenAd;
     public boolean isLoading;
-    public boolean isDisplayed;
-    public long loadTimeMillis;
+    public boolean isShowingAd;
+    public long loadTime;
 
     public final void loadAd(Context context) {
         h_2.e("context", context);
 
         // Skip while a load is running or a cached ad is younger than four hours
-        if (isLoading || (interstitialAd != null && new java.util.Date().getTime() - loadTimeMillis < 4 * 3600000)) {
+        if (isLoading || (appOpenAd != null && new java.util.Date().getTime() - loadTime < 4 * 3600000)) {
             return;
         }
 

@@ -1,6 +1,6 @@
 package all.language.translator.hub.englishtokonkanitranslator;
 
-import A7.e_2;
+import app.translate.MobileAdsInitializer;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,7 +19,6 @@ import com.google.android.gms.internal.ads.N5_2;
 
 import common.AppOpenAdCallback;
 import common.AppOpenAdManager;
-import common.StartupTask;
 
 import d4.g_2;
 
@@ -29,12 +28,16 @@ import java.util.HashSet;
 
 import multidex.MultiDex;
 
-import runtime.Intrinsics;
+import k7.Intrinsics;
 
 import state.AdState;
 
-import t7.A_2;
-import t7.H_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Application-wide hook that installs MultiDex before anything else runs, tracks the foreground
@@ -86,19 +89,19 @@ public final class MyApplication
     }
 
     @Override
-    public final void b(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void f(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void h(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     /**
@@ -106,7 +109,7 @@ public final class MyApplication
      * return to the app, not on every activity switch.
      */
     @Override
-    public final void l(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
         Activity activity = currentActivity;
         // Ads only show once some screen has set the status to "come"; the splash screen sets
         // "not_come" so it is never interrupted.
@@ -141,7 +144,7 @@ public final class MyApplication
     }
 
     @Override
-    public final void m(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
@@ -162,14 +165,14 @@ public final class MyApplication
     @Override
     public final void onCreate() {
         super.onCreate();
-        e_2 defaultDispatcher = H_2.a;
-        A_2.n(A_2.b(A7.d_2.w), null, new StartupTask(this, null), 3);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileAdsInitializer(this, null));
 
         // The manager is created only after the callbacks are registered; a callback firing before
         // line 149 would hit the uninitialized-property throw.
         registerActivityLifecycleCallbacks(this);
         g_2.f(this);
-        ProcessLifecycleOwner.C.z.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager = new AppOpenAdManager();
         g_2.f(this);
     }

@@ -1,0 +1,28 @@
+package app.translate;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.internal.ads.N5_2;
+
+import java.util.Date;
+
+/** Keeps a loaded app-open ad in its manager with its load time; a failed load lets the manager load again. */
+public final class InterstitialLoadCallback extends AdLoadCallback<N5_2> {
+    public final InterstitialAdLoader loader;
+
+    public InterstitialLoadCallback(InterstitialAdLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final void onAdLoaded(N5_2 ad) {
+        loader.appOpenAd = ad;
+        loader.isLoading = false;
+        loader.loadTime = new Date().getTime();
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+        loader.isLoading = false;
+    }
+}
