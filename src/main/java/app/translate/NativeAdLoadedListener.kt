@@ -2,6 +2,7 @@ package app.translate
 
 import adlisteners.NativeAdCallback
 import all.language.translator.hub.englishtokonkanitranslator.TextHistoryListActivity
+import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -10,9 +11,9 @@ import com.google.android.gms.internal.ads.sb
 /**
  * Fills the frame found in container with a freshly inflated native ad view.
  */
-class NativeAdLoadedListener(
+open class NativeAdLoadedListener(
     private val container: View,
-    private val activity: TextHistoryListActivity,
+    private val activity: Activity,
     private val index: Int
 ) : NativeAdCallback {
     override fun onNativeAdLoaded(nativeAd: sb) {

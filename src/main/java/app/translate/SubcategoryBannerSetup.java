@@ -54,7 +54,7 @@ public final class SubcategoryBannerSetup implements Runnable {
                 // drops the fraction.
                 adLifecycleHandler2.setAdSize(e2.e_2.a(activityVar, (int) (width / displayMetrics.density)));
 
-                ViewGroup viewGroup = activityVar.adtopviewcontainer;
+                ViewGroup viewGroup = activityVar.topAdContainer;
                 // The container is a late-set field; a null here throws before any view is added.
                 if (viewGroup == null) {
                     h_2.j("adtopviewcontainer");
@@ -63,7 +63,7 @@ public final class SubcategoryBannerSetup implements Runnable {
                 // Removing old views first keeps a single banner after repeated runs.
                 viewGroup.removeAllViews();
 
-                ViewGroup viewGroup2 = activityVar.adtopviewcontainer;
+                ViewGroup viewGroup2 = activityVar.topAdContainer;
                 if (viewGroup2 == null) {
                     h_2.j("adtopviewcontainer");
                     throw null;
@@ -110,13 +110,13 @@ public final class SubcategoryBannerSetup implements Runnable {
                 }
 
                 adLifecycleHandler6.setAdSize(e2.e_2.a(activityVar, (int) (width2 / displayMetrics2.density)));
-                ViewGroup viewGroup3 = activityVar.adviewcontainer;
+                ViewGroup viewGroup3 = activityVar.bottomAdContainer;
                 if (viewGroup3 == null) {
                     h_2.j("adviewcontainer");
                     throw null;
                 }
                 viewGroup3.removeAllViews();
-                ViewGroup viewGroup4 = activityVar.adviewcontainer;
+                ViewGroup viewGroup4 = activityVar.bottomAdContainer;
                 if (viewGroup4 == null) {
                     h_2.j("adviewcontainer");
                     throw null;

@@ -3,6 +3,8 @@ package app.translate
 import all.language.translator.hub.englishtokonkanitranslator.LearnAlphabetActivity
 import android.widget.ProgressBar
 import android.widget.TextView
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,4 +36,20 @@ suspend fun translateTextTask(
     }
 
 
+}
+
+/**
+ * The alphabet screen's coroutine block: runs [translateTextTask] for one card.
+ */
+class TranslateTextTask(
+    private val activity: LearnAlphabetActivity,
+    private val input: TextInput,
+    private val wordView: TextView,
+    private val captionView: TextView,
+    private val captionTranslationView: TextView,
+    private val progressBar: ProgressBar,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        translateTextTask(activity, input, wordView, captionView, captionTranslationView, progressBar)
 }

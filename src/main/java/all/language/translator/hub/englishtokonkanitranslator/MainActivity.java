@@ -1,9 +1,9 @@
 package all.language.translator.hub.englishtokonkanitranslator;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import scheduling.CoroutineContexts;
-import scheduling.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import listeners.NativeAdCallback;
 import listeners.OnSuccessHandler;
@@ -13,9 +13,9 @@ import consent.ConsentInformation;
 import config.AdState;
 import config.AppConfig;
 
-import appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import rating.RatingDialogBuilder;
 
@@ -40,14 +40,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import app.translate.AdShownListener;
-import appsupport.BackPressedCallback;
+import common.BackPressedCallback;
 import appsupport.BannerRunnable;
 import app.translate.ConfigManager;
-import appsupport.DialogButtonListener;
+import app.translate.DialogButtonListener;
 import app.translate.DialogClickListener;
 import appsupport.GeminiConfig;
 import appsupport.InAppUpdateCallback;
-import appsupport.InitAdsCoroutine;
+import app.translate.MobileAdsInitializer;
 import appsupport.MainActivityListener;
 import appsupport.RatingReviewMode;
 import app.translate.TranslationRequest;
@@ -59,11 +59,10 @@ import com.google.android.gms.internal.ads.M7_2;
 import com.google.android.gms.internal.ads.a9;
 import com.google.android.gms.internal.ads.m7_2;
 import com.google.android.gms.internal.ads.wa;
-import com.google.android.gms.internal.measurement.L1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import helpers.InAppUpdateHelper;
-import helpers.PopupMenuWrapper;
+import androidx.appcompat.widget.PopupMenu;
 
 import ads.AdLoader;
 import ads.AdRequestHolder;
@@ -71,15 +70,14 @@ import ads.AdViewHolder;
 
 import remoteconfig.RemoteConfigSource;
 
-import tasks.Task;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import compat.BaseActivity;
-import compat.DialogParams;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jvm.Intrinsics;
+import k7.Intrinsics;
 
 import adclient.AdLoaderBuilder;
 import adclient.AdRequestFactory;
@@ -92,18 +90,15 @@ import adclient.NativeAdLoader;
 import adclient.RequestConfig;
 import adclient.RequestConfigBuilder;
 
-import menuview.MenuInflater;
-
-import popup.MenuBuilder;
-import popup.MenuPopupHelper;
-
 import adutil.AdExecutors;
 import adutil.AdLogger;
 
 import interstitial.InterstitialAd;
 
-import coroutines.Coroutines;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import messaging.InAppMessagingManager;
 
@@ -111,7 +106,7 @@ import messaging.InAppMessagingManager;
  * Home screen: routes card taps to feature screens, paces interstitial ads with a remotely
  * configured click counter, and manages banner, native, consent, rating and in-app update flows.
  */
-public final class MainActivity extends BaseActivity implements View.OnClickListener {
+public final class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public InAppMessagingManager inAppMessaging;
     public Toolbar toolbar;
     public TranslationRequest googleMobileAdsConsentManager;
@@ -145,12 +140,12 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      */
     public static final void showExitDialog(MainActivity activity) {
 
-        DialogBuilder builder = new DialogBuilder(activity, 2131886080);
-        DialogParams params = (DialogParams) builder.params;
-        params.title = activity.getResources().getString(R.string.exit_message_title);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131886080);
+        AlertDialog.Builder params = builder;
+        params.setTitle(activity.getResources().getString(R.string.exit_message_title));
         View view = (activity.getLayoutInflater()).inflate(R.layout.mydialogfeature, null);
-        params.view = view;
-        params.cancelable = false;
+        params.setView(view);
+        params.setCancelable(false);
         // Both banner containers are hidden while the dialog is up, so only the dialog's native ad
         // remains on screen.
         activity.topAdContainer.setVisibility(View.GONE);
@@ -202,11 +197,9 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         }
         // The negative button carries the exit text and the positive button carries the cancel
         // text.
-        params.negativeButtonText = activity.getResources().getString(R.string.exit_message_btn);
-        params.negativeButtonListener = new DialogButtonListener(activity, 0);
+        params.setNegativeButton(activity.getResources().getString(R.string.exit_message_btn), new DialogButtonListener(activity, 0));
 
-        params.positiveButtonText = activity.getResources().getString(R.string.exit_message_btn_cancel);
-        params.positiveButtonListener = new DialogButtonListener(activity, 1);
+        params.setPositiveButton(activity.getResources().getString(R.string.exit_message_btn_cancel), new DialogButtonListener(activity, 1));
         builder.create().show();
     }
 
@@ -259,8 +252,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (adsInitStarted.getAndSet(true)) {
             return;
         }
-        CoroutineDispatcher defaultDispatcher = Dispatchers.a;
-        Coroutines.launch(Coroutines.createScope(CoroutineContexts.defaultContext), null, new InitAdsCoroutine(this, null), 3);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileAdsInitializer((MyApplication) getApplication(), null));
     }
 
     /**
@@ -576,8 +569,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 context2 = (Context) this;
             }
 
-            ReviewManager reviewManager = new ReviewManager(context2);
-            ratingDialogbuilder.reviewManager = new L1_2(reviewManager);
+            ratingDialogbuilder.reviewManager = ReviewManagerFactory.create(context2);
             ratingDialogbuilder.options.useGoogleInAppReview = true;
 
             Log.i("awesome_app_rating", "Use in-app review from Google instead of the library dialog.");
@@ -656,7 +648,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             if (var_mAppUpdateManager != null) {
                 UpdateStateListener listener = (UpdateStateListener) var_InAppUpdate.installStateListener;
                 synchronized (var_mAppUpdateManager) {
-                    var_mAppUpdateManager.b.b(listener);
+                    var_mAppUpdateManager.unregisterListener(listener);
                 }
             }
             if (this.bottomAdView != null) {
@@ -676,17 +668,11 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.e("item", item);
 
-        PopupMenuWrapper menuWrapper = new PopupMenuWrapper(this, this.findViewById(item.getItemId()));
+        PopupMenu menuWrapper = new PopupMenu(this, this.findViewById(item.getItemId()));
 
-        new MenuInflater(this).inflate(R.menu.menu_overflow, (MenuBuilder) menuWrapper.menu);
-        MenuPopupHelper popupHelper = (MenuPopupHelper) menuWrapper.popupHelper;
-        if (!popupHelper.isShowing()) {
-            if (popupHelper.mAnchorView == null) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-            popupHelper.showPopup(0, 0, false, false);
-        }
-        menuWrapper.menuItemClickListener = (new MainActivityListener(this));
+        menuWrapper.getMenuInflater().inflate(R.menu.menu_overflow, menuWrapper.getMenu());
+        menuWrapper.show();
+        menuWrapper.setOnMenuItemClickListener(new MainActivityListener(this));
         // The history entry opens its screen and also counts toward ads, like the home cards.
         if (item.getItemId() == R.id.historytext) {
             Intent intent = new Intent(this, TextHistoryListActivity.class);
@@ -717,11 +703,11 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (var_InAppUpdate != null) {
             AppUpdateManager var_mAppUpdateManager = (AppUpdateManager) var_InAppUpdate.appUpdateManager;
             if (var_mAppUpdateManager != null) {
-                Task lastAppUpdateInfo = var_mAppUpdateManager.b();
+                Task lastAppUpdateInfo = var_mAppUpdateManager.getAppUpdateInfo();
                 if (lastAppUpdateInfo != null) {
                     InAppUpdateCallback callback = new InAppUpdateCallback(var_InAppUpdate, 1);
                     OnSuccessHandler successHandler = new OnSuccessHandler(17, callback);
-                    lastAppUpdateInfo.e(TaskExecutors.a, successHandler);
+                    lastAppUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successHandler);
                 }
             }
             if (this.bottomAdView != null) {

@@ -1,6 +1,6 @@
 package all.language.translator.hub.englishtokonkanitranslator;
 
-import Y2.x0_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -9,12 +9,12 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import common.BackPressedCallback;
-import common.PolicyWebViewClient;
+import app.translate.AdWebViewClient;
 
-import runtime.Intrinsics;
+import k7.Intrinsics;
 
 import state.AdState;
 
@@ -37,15 +37,15 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
             Intrinsics.j("toolbar");
             throw null;
         }
-        F(toolbar2);
+        setSupportActionBar(toolbar2);
 
-        if (w() != null) {
-            x0_2 actionBar = w();
+        if (getSupportActionBar() != null) {
+            ActionBar actionBar = getSupportActionBar();
             Intrinsics.b(actionBar);
-            actionBar.m(true);
-            x0_2 actionBar2 = w();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            ActionBar actionBar2 = getSupportActionBar();
             Intrinsics.b(actionBar2);
-            actionBar2.n();
+            actionBar2.show();
         }
         // Re-enables app-open ads, which the splash screen turns off.
         AdState.appOpenAdStatus = "come";
@@ -54,14 +54,14 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
         webView = (WebView) viewById2;
 
         // Set the OnBackPressedCallback
-        t().a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
         WebView webView2 = webView;
         if (webView2 != null) {
 
             // Loaded inside the WebView with a custom client, so links stay in the app.
             String url = "https://policy-host.example/privcypolicy.html";
-            webView2.setWebViewClient(new PolicyWebViewClient());
+            webView2.setWebViewClient(new AdWebViewClient());
             webView2.loadUrl(url);
             return;
         }

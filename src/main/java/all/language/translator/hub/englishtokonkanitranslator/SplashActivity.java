@@ -7,13 +7,13 @@ import android.os.Looper;
 
 import ads.AdRequest;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import common.AdLoadCallback;
 import common.FullScreenCallback;
 import common.RemoteConfigProvider;
-import common.SplashDelayTask;
-import common.SplashExitListener;
+import app.translate.SplashNavigator;
+import app.translate.SplashExitAnimationListener;
 
 import e5.b_2;
 
@@ -26,6 +26,7 @@ import state.AdState;
  * delay.
  */
 public final class SplashActivity extends AppCompatActivity {
+    public static int DEFAULT_COUNT;
     public a_2 consentForm;
 
     public final b_2 remoteConfig = RemoteConfigProvider.get();
@@ -65,14 +66,14 @@ public final class SplashActivity extends AppCompatActivity {
             if (Build.VERSION.SDK_INT > 31) {
 
                 // Handle your custom action when the splash screen exits or cancels.
-                getSplashScreen().setOnExitAnimationListener(new SplashExitListener(this));
+                getSplashScreen().setOnExitAnimationListener(new SplashExitAnimationListener(this));
             } else {
                 setContentView((int) R.layout.activity_splash);
-                new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayTask(this, 0), 5000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigator(this, 0), 5000L);
             }
         } catch (Exception e) {
             setContentView((int) R.layout.activity_splash);
-            new Handler(Looper.getMainLooper()).postDelayed(new SplashDelayTask(this, 1), 5000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigator(this, 1), 5000L);
         }
     }
 }

@@ -1,6 +1,6 @@
 package all.language.translator.hub.englishtokonkanitranslator;
 
-import Y2.x0_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.AdRequest;
 import ads.AdView;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import common.AdLoadCallback;
 import common.BackPressedCallback;
-import common.BannerLoader;
+import app.translate.SubcategoryBannerSetup;
 import common.CategoryHolder;
 import common.DatabaseHelper;
 import common.FullScreenCallback;
@@ -31,8 +31,8 @@ import common.ListDiffCallback;
 import common.RemoteConfigProvider;
 import common.TextListAdapter;
 
-import diffutil.DiffResult;
-import diffutil.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
+import androidx.recyclerview.widget.DiffUtil;
 
 import e5.b_2;
 
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 import q2.a_2;
 
-import runtime.Intrinsics;
+import k7.Intrinsics;
 
 import state.AdCounter;
 import state.AdState;
@@ -54,6 +54,7 @@ import state.AdState;
  * according to remote config.
  */
 public final class SubcategoryActivity extends AppCompatActivity {
+    public static int DEFAULT_VALUE;
     public DatabaseHelper dbHelper;
     public TextListAdapter subcategoryAdapter;
     public Toolbar toolbar;
@@ -134,14 +135,14 @@ public final class SubcategoryActivity extends AppCompatActivity {
             Intrinsics.j("toolbar");
             throw null;
         }
-        F(toolbar2);
-        if (w() != null) {
-            x0_2 actionBar = w();
+        setSupportActionBar(toolbar2);
+        if (getSupportActionBar() != null) {
+            ActionBar actionBar = getSupportActionBar();
             Intrinsics.b(actionBar);
-            actionBar.m(true);
-            x0_2 actionBar2 = w();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            ActionBar actionBar2 = getSupportActionBar();
             Intrinsics.b(actionBar2);
-            actionBar2.n();
+            actionBar2.show();
         }
         AdState.appOpenAdStatus = "come";
 
@@ -152,7 +153,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
 
         View viewById = findViewById(R.id.subcategoryRecyclerView);
         subcategoryAdapter = new TextListAdapter(new ArrayList(), new ItemClickHandler(14, this), 2);
-        ((RecyclerView) viewById).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) viewById).setLayoutManager(new LinearLayoutManager(this));
         TextListAdapter listAdapter = subcategoryAdapter;
         if (listAdapter == null) {
             Intrinsics.j("subcategoryAdapter");
@@ -194,14 +195,14 @@ public final class SubcategoryActivity extends AppCompatActivity {
         }
         // The diff is computed against the old items before the list is replaced, then sent to the
         // adapter so it receives item-level updates.
-        DiffResult diffResult = DiffUtil.c(new ListDiffCallback(adapter, subcategoryList, 1));
+        DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(adapter, subcategoryList, 1));
         ArrayList list = adapter.items;
         list.clear();
         list.addAll(subcategoryList);
-        diffResult.a(adapter);
+        diffResult.dispatchUpdatesTo(adapter);
 
         // Set the OnBackPressedCallback
-        t().a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
         View viewById1 = findViewById(R.id.adTopViewContainer);
         Intrinsics.d("findViewById(...)", viewById1);
@@ -234,7 +235,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
             View view = topAdContainer;
             if (view != null) {
                 view.setVisibility(0);
-                runOnUiThread(new BannerLoader(this, 0));
+                runOnUiThread(new SubcategoryBannerSetup(this, 0));
             } else {
                 Intrinsics.j("adtopviewcontainer");
                 throw null;
@@ -256,7 +257,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
             View view = bottomAdContainer;
             if (view != null) {
                 view.setVisibility(0);
-                runOnUiThread(new BannerLoader(this, 1));
+                runOnUiThread(new SubcategoryBannerSetup(this, 1));
             } else {
                 Intrinsics.j("adviewcontainer");
                 throw null;

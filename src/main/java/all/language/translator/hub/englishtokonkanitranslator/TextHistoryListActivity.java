@@ -5,7 +5,7 @@ import S2.DbAdapter;
 import X2.AdState;
 import X2.AppConfig;
 
-import Y2.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 import android.content.Intent;
@@ -58,10 +58,9 @@ import e2.AdViewHolder;
 
 import e5.RemoteConfigSource;
 
-import j.AlertParams;
-import j.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import A1.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import U0.AdRequestParams;
 
@@ -373,7 +372,7 @@ public final class TextHistoryListActivity extends AppCompatActivity
         }
         AdState.historyItems = items;
         // 1 is RecyclerView.VERTICAL.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView3 = this.historyList;
         if (recyclerView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("historylist");
@@ -422,14 +421,14 @@ public final class TextHistoryListActivity extends AppCompatActivity
         }
         // The toolbar must be installed as the action bar before w() can return it for the up
         // button.
-        F(toolbar2);
-        if (w() != null) {
-            SupportActionBar w = w();
+        setSupportActionBar(toolbar2);
+        if (getSupportActionBar() != null) {
+            ActionBar w = getSupportActionBar();
             Intrinsics.checkNotNull(w);
             w.setDisplayHomeAsUpEnabled(true);
-            SupportActionBar w2 = w();
+            ActionBar w2 = getSupportActionBar();
             Intrinsics.checkNotNull(w2);
-            w2.showHomeButton();
+            w2.show();
         }
         AppConfig.screen = "come";
         this.historyAdapter = new DbAdapter(this);
@@ -461,7 +460,7 @@ public final class TextHistoryListActivity extends AppCompatActivity
         Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById5);
         this.adBottomContainer = (FrameLayout) findViewById5;
         // Registers the counter callback with this activity as owner.
-        t().a(this, this.adCounterCallback);
+        getOnBackPressedDispatcher().addCallback(this, this.adCounterCallback);
         try {
             loadHistory();
         } catch (Exception e1) {
@@ -538,18 +537,18 @@ public final class TextHistoryListActivity extends AppCompatActivity
         Intrinsics.checkNotNullParameter("item", item);
         int id = item.getItemId();
         if (id == R.id.action_nativead) {
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this, R.style.Translator_Dialog_Theme);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.Translator_Dialog_Theme);
             String title = getResources().getString(R.string.dialog_exit);
-            AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
-            alertParams.title = title;
-            alertParams.iconId = R.drawable.ic_dialog_language;
+            AlertDialog.Builder alertParams = alertDialogBuilder;
+            alertParams.setTitle(title);
+            alertParams.setIcon(R.drawable.ic_dialog_language);
             LayoutInflater layoutInflater = getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue("getLayoutInflater(...)", layoutInflater);
             View inflate = layoutInflater.inflate(R.layout.dialog_native_ad, null);
-            alertParams.view = inflate;
+            alertParams.setView(inflate);
             // The dialog cannot be dismissed by back or an outside tap, so only its two buttons
             // close it.
-            alertParams.cancelable = false;
+            alertParams.setCancelable(false);
             FrameLayout frameLayout = this.adTopContainer;
             if (frameLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
@@ -612,12 +611,10 @@ public final class TextHistoryListActivity extends AppCompatActivity
             // loading.
             String string3 = getResources().getString(R.string.dialog_title_logout);
             DialogButtonListener dialogButtonListener3 = new DialogButtonListener(this, 1);
-            alertParams.positiveButtonText = string3;
-            alertParams.positiveButtonListener = dialogButtonListener3;
+            alertParams.setPositiveButton(string3, dialogButtonListener3);
             String string22 = getResources().getString(R.string.dialog_title_cancel);
             DialogButtonListener dialogButtonListener22 = new DialogButtonListener(this, 2);
-            alertParams.negativeButtonText = string22;
-            alertParams.negativeButtonListener = dialogButtonListener22;
+            alertParams.setNegativeButton(string22, dialogButtonListener22);
             alertDialogBuilder.create().show();
         } else if (id == 16908332) {
             Intent intent = new Intent(this, MainActivity.class);
