@@ -1,7 +1,8 @@
 package U0;
 
-/** Stand-in for the Mobile Ads SDK's AdRequest.Builder under its compiled name; the int selects nothing. */
-public class j_2 {
+/** Stand-in: the compiled name of the Mobile Ads SDK's AdRequest.Builder, {@link requests.AdRequestBuilder}. */
+public class j_2 extends requests.AdRequestBuilder {
     public j_2(int kind) {
+        super(kind);
     }
 }

@@ -1,12 +1,10 @@
 package e2;
 
-import U0.j_2;
+import requests.AdRequestBuilder;
 
-/** Stand-in for the Mobile Ads SDK's AdRequest under its compiled name; {@code a} is its request data. */
-public class d_2 {
-    public final Object a;
-
-    public d_2(j_2 builder) {
-        this.a = builder;
+/** Stand-in: the compiled name of the Mobile Ads SDK's AdRequest, {@link ads.AdRequest}. */
+public class d_2 extends ads.AdRequest {
+    public d_2(AdRequestBuilder builder) {
+        super(builder);
     }
 }
