@@ -39,7 +39,7 @@ import app.translate.HistoryItem;
 import app.translate.HistoryListAdapter;
 import app.translate.NativeAdLoadedListener;
 
-import c3.AdLoadRunnable;
+import loading.AdLoadRunnable;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -51,10 +51,10 @@ import com.google.android.gms.internal.ads.sb;
 import com.google.android.gms.internal.ads.wa;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e2.AdLifecycleHandler;
-import e2.AdLoader;
-import e2.AdRequestHolder;
-import e2.AdViewHolder;
+import ads.AdLifecycleHandler;
+import ads.AdLoader;
+import ads.AdRequestHolder;
+import ads.AdViewHolder;
 
 import e5.RemoteConfigSource;
 
@@ -73,16 +73,16 @@ import k7.Intrinsics;
 
 import l2.AdClient;
 import l2.AdListenerWrapper;
-import l2.AdLoaderBuilder;
+import adclient.AdLoaderBuilder;
 import l2.AdLoaderInterface;
 import l2.AdRequestBuilder;
 import l2.AdRequestData;
-import l2.AdRequestFactory;
+import adclient.AdRequestFactory;
 import l2.AdsFactory;
 import l2.ClientSettings;
 import l2.NoOpAdListener;
 
-import q2.InterstitialAd;
+import interstitial.InterstitialAd;
 
 import u4.InAppMessagingManager;
 
