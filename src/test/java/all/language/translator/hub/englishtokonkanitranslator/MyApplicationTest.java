@@ -47,7 +47,11 @@ public class MyApplicationTest {
         assertNotNull(app.appOpenAdManager);
         Activity activity = Robolectric.buildActivity(Activity.class).create().start().get();
         assertSame(activity, app.currentActivity);
-        assertEquals(1, ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).getObserverCount());
+        // The process lifecycle outlives each test's application: the app must be one of its observers.
+        LifecycleRegistry lifecycle = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        int observers = lifecycle.getObserverCount();
+        lifecycle.removeObserver(app);
+        assertEquals(observers - 1, lifecycle.getObserverCount());
         long deadline = System.currentTimeMillis() + 5000;
         while (ShadowLog.getLogsForTag("Ads").isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);

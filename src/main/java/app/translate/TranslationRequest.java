@@ -1,0 +1,62 @@
+package app.translate;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.io.ByteStreamsKt;
+
+/**
+ * A blocking call to the translation web service, English to Konkani (gom), that leaves the
+ * translation in TranslationState.translatedText. The text comes already URL-encoded. Mode 0 throws
+ * when the call fails; mode 1 leaves "" instead, since its callers catch nothing.
+ */
+public final class TranslationRequest {
+    /**
+     * The service address, to which the encoded text is appended. The system property
+     * translator.service (or an assignment) points it elsewhere, e.g. at the local stand-in.
+     */
+    public static String serviceUrl = System.getProperty("translator.service",
+            "https://translate.googleapis.com/translate_a/single?client=gtx&sl=en&tl=gom&dt=t&q=");
+
+    public TranslationRequest(String encodedText, int mode) throws IOException {
+        TranslationState.translatedText = "";
+        try {
+            TranslationState.translatedText = translate(encodedText);
+        } catch (IOException e) {
+            if (mode == 0) {
+                throw e;
+            }
+        }
+    }
+
+    /** The reply is a JSON array whose first element lists segments of [translation, original, ...]. */
+    private static String translate(String encodedText) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(serviceUrl + encodedText).openConnection();
+        try {
+            int status = connection.getResponseCode();
+            if (status != HttpURLConnection.HTTP_OK) {
+                throw new IOException("Translation service answered " + status);
+            }
+            String body;
+            try (InputStream in = connection.getInputStream()) {
+                body = new String(ByteStreamsKt.readBytes(in), StandardCharsets.UTF_8);
+            }
+            JSONArray segments = new JSONArray(body).getJSONArray(0);
+            StringBuilder translation = new StringBuilder();
+            for (int i = 0; i < segments.length(); i++) {
+                translation.append(segments.getJSONArray(i).getString(0));
+            }
+            return translation.toString();
+        } catch (JSONException e) {
+            throw new IOException("Unreadable reply from the translation service", e);
+        } finally {
+            connection.disconnect();
+        }
+    }
+}

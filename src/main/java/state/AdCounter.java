@@ -1,0 +1,10 @@
+package state;
+
+/**
+ * The one interstitial click counter that every screen advances (GAPS §3). util.AdState,
+ * config.AdState and X2.AdState are its other names: empty subclasses, so their static {@code count}
+ * is this field.
+ */
+public class AdCounter {
+    public static int count;
+}
