@@ -36,4 +36,14 @@ public final class DbAdapter {
             history.close();
         }
     }
+
+    /** Removes the row of translator with this _id. */
+    public void delete(String id) {
+        HistoryDbHelper history = new HistoryDbHelper(context, "MY_DATABASE", null, 2);
+        try {
+            history.getWritableDatabase().delete("translator", "_id=?", new String[]{id});
+        } finally {
+            history.close();
+        }
+    }
 }

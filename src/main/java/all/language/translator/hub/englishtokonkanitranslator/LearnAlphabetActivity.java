@@ -1,7 +1,6 @@
 package all.language.translator.hub.englishtokonkanitranslator;
 
 import util.AdState;
-import util.AppConfig;
 import util.NetworkUtils;
 
 import android.content.Intent;
@@ -212,7 +211,7 @@ public final class LearnAlphabetActivity extends AppCompatActivity {
             supportActionBar2.show();
         }
 
-        AppConfig.screenTag = "come";
+        state.AdState.appOpenAdStatus = "come";
         View findViewById2 = findViewById(2131231380);
         viewFlipper = (ViewFlipper) findViewById2;
         View findViewById3 = findViewById(2131231193);

@@ -3,7 +3,6 @@ package all.language.translator.hub.englishtokonkanitranslator;
 import callbacks.CategoryClickHandler;
 
 import util.AdState;
-import util.AppConfig;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -144,7 +143,7 @@ public final class LearnSentenceActivity extends AppCompatActivity {
                 supportActionBar2.show();
             }
 
-            AppConfig.screenTag = "come";
+            state.AdState.appOpenAdStatus = "come";
             String absolutePath = getDatabasePath("data.db").getAbsolutePath();
 
             // Copy the bundled database out of the assets on first start.

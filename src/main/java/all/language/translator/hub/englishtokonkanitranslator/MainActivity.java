@@ -8,10 +8,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import listeners.NativeAdCallback;
 import listeners.OnSuccessHandler;
 
-import consent.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 
 import config.AdState;
-import config.AppConfig;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
@@ -50,7 +49,7 @@ import appsupport.InAppUpdateCallback;
 import app.translate.MobileAdsInitializer;
 import appsupport.MainActivityListener;
 import appsupport.RatingReviewMode;
-import app.translate.TranslationRequest;
+import app.translate.GoogleMobileAdsConsentManager;
 import appsupport.UpdateStateListener;
 
 import loading.AdLoadRunnable;
@@ -109,7 +108,7 @@ import messaging.InAppMessagingManager;
 public final class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public InAppMessagingManager inAppMessaging;
     public Toolbar toolbar;
-    public TranslationRequest googleMobileAdsConsentManager;
+    public GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
     public final RemoteConfigSource remoteConfig = ConfigManager.getRemoteConfig();
     public FrameLayout bottomAdContainer;
     public FrameLayout topAdContainer;
@@ -212,10 +211,10 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
      * and the counter only grows.
      */
     public final void countAndShowAds() {
-        if (AdState.clickCount == (int) remoteConfig.getLong("ads_count")) {
+        if (AdState.count == (int) remoteConfig.getLong("ads_count")) {
             // The counter resets before the show is attempted. A missing or failing ad still
             // restarts the cycle instead of retrying on the next click.
-            AdState.clickCount = (int) remoteConfig.getLong("count_reset");
+            AdState.count = (int) remoteConfig.getLong("count_reset");
             // When no interstitial is held at the threshold, a load is started instead of a show.
             // The user waits a full cycle before the next show attempt.
             if (interstitialAd != null) {
@@ -228,11 +227,11 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
             } else {
                 loadInterstitialAd();
             }
-        } else if (AdState.clickCount == (int) remoteConfig.getLong("load_ads_count")) {
-            AdState.clickCount += (int) remoteConfig.getLong("count_increment");
+        } else if (AdState.count == (int) remoteConfig.getLong("load_ads_count")) {
+            AdState.count += (int) remoteConfig.getLong("count_increment");
             loadInterstitialAd();
-        } else if (AdState.clickCount == (int) remoteConfig.getLong("in_app_ads_count")) {
-            AdState.clickCount += (int) remoteConfig.getLong("count_increment");
+        } else if (AdState.count == (int) remoteConfig.getLong("in_app_ads_count")) {
+            AdState.count += (int) remoteConfig.getLong("count_increment");
             String adsTag = remoteConfig.getString("inapp_ads");
             if (adsTag.equalsIgnoreCase("on")) {
                 // Logs an analytics event only when the inapp_ads flag is "on", compared without
@@ -240,7 +239,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
                 firebaseAnalytics.a(new Bundle());
             }
         } else {
-            AdState.clickCount += (int) remoteConfig.getLong("count_increment");
+            AdState.count += (int) remoteConfig.getLong("count_increment");
         }
     }
 
@@ -358,22 +357,22 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
             throw null;
         }
         setSupportActionBar(toolbar);
-        AppConfig.adTag = "come";
+        state.AdState.appOpenAdStatus = "come";
 
-        // Double-checked creation of the shared consent manager under TranslationRequest.lock. The
+        // Double-checked creation of the shared consent manager under its lock. The
         // instance is re-read inside the lock, so two racing activities cannot create two
         // managers.
-        InstanceLock lock = TranslationRequest.lock;
+        InstanceLock lock = GoogleMobileAdsConsentManager.lock;
         Context context = getApplicationContext();
         Intrinsics.d("getApplicationContext(...)", context);
         // Create the shared consent manager only once.
-        TranslationRequest var_googleMobileAdsConsentManager = TranslationRequest.instance;
+        GoogleMobileAdsConsentManager var_googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.instance;
         if (var_googleMobileAdsConsentManager == null) {
             synchronized (lock) {
-                var_googleMobileAdsConsentManager = TranslationRequest.instance;
+                var_googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.instance;
                 if (var_googleMobileAdsConsentManager == null) {
-                    var_googleMobileAdsConsentManager = new TranslationRequest(context);
-                    TranslationRequest.instance = var_googleMobileAdsConsentManager;
+                    var_googleMobileAdsConsentManager = new GoogleMobileAdsConsentManager(context);
+                    GoogleMobileAdsConsentManager.instance = var_googleMobileAdsConsentManager;
                 }
             }
         }
@@ -628,7 +627,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         getMenuInflater().inflate(R.menu.menu_main, menu);
         MenuItem item = menu != null ? (MenuItem) menu.findItem(R.id.ads) : null;
         if (item != null) {
-            TranslationRequest manager = this.googleMobileAdsConsentManager;
+            GoogleMobileAdsConsentManager manager = this.googleMobileAdsConsentManager;
             if (manager != null) {
                 showItem = ((ConsentInformation) manager.consentInformation).b() == 3;
                 item.setVisible(showItem);

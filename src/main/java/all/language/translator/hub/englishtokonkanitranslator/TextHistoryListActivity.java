@@ -3,10 +3,11 @@ package all.language.translator.hub.englishtokonkanitranslator;
 import S2.DbAdapter;
 
 import X2.AdState;
-import X2.AppConfig;
 
 import androidx.appcompat.app.ActionBar;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -23,6 +24,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -87,6 +89,7 @@ import interstitial.InterstitialAd;
 import u4.InAppMessagingManager;
 
 public final class TextHistoryListActivity extends AppCompatActivity
+        implements HistoryListAdapter.OnItemClickListener, HistoryListAdapter.OnItemLongClickListener
 {
     public static final int $stable = 0;
     public FirebaseAnalytics firebaseAnalytics;
@@ -230,10 +233,10 @@ public final class TextHistoryListActivity extends AppCompatActivity
         // exactly on it. The show check comes first, so if two thresholds share a value, showing
         // wins. For example, with ads_count 5, load_ads_count 3, count_increment 1 and count_reset
         // 0, the counter runs 0, 1, 2, then 3 loads an ad, 4, then 5 shows it and resets to 0.
-        if (AdState.adCount == ((int) this.remoteConfig.getLong("ads_count"))) {
+        if (AdState.count == ((int) this.remoteConfig.getLong("ads_count"))) {
             // The reset replaces the increment on this branch, so the counter does not move past
             // ads_count.
-            AdState.adCount = (int) this.remoteConfig.getLong("count_reset");
+            AdState.count = (int) this.remoteConfig.getLong("count_reset");
             InterstitialAd interstitialAd = this.interstitialAd;
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(new AdShownListener(this, 10));
@@ -249,11 +252,11 @@ public final class TextHistoryListActivity extends AppCompatActivity
             loadInterstitialAd();
             return;
         }
-        if (AdState.adCount == ((int) this.remoteConfig.getLong("load_ads_count"))) {
-            AdState.adCount += (int) this.remoteConfig.getLong("count_increment");
+        if (AdState.count == ((int) this.remoteConfig.getLong("load_ads_count"))) {
+            AdState.count += (int) this.remoteConfig.getLong("count_increment");
             loadInterstitialAd();
-        } else if (AdState.adCount == ((int) this.remoteConfig.getLong("in_app_ads_count"))) {
-            AdState.adCount += (int) this.remoteConfig.getLong("count_increment");
+        } else if (AdState.count == ((int) this.remoteConfig.getLong("in_app_ads_count"))) {
+            AdState.count += (int) this.remoteConfig.getLong("count_increment");
             // Only an exact, case-insensitive "on" sends the analytics call. Either way the
             // counter has already advanced.
             if (this.remoteConfig.getString("inapp_ads").equalsIgnoreCase("on")) {
@@ -265,7 +268,7 @@ public final class TextHistoryListActivity extends AppCompatActivity
                 firebaseAnalytics.a(new Bundle());
             }
         } else {
-            AdState.adCount += (int) this.remoteConfig.getLong("count_increment");
+            AdState.count += (int) this.remoteConfig.getLong("count_increment");
         }
     }
 
@@ -430,7 +433,7 @@ public final class TextHistoryListActivity extends AppCompatActivity
             Intrinsics.checkNotNull(w2);
             w2.show();
         }
-        AppConfig.screen = "come";
+        state.AdState.appOpenAdStatus = "come";
         this.historyAdapter = new DbAdapter(this);
         View findViewById2 = findViewById(R.id.historylist);
         Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById2);
@@ -509,6 +512,21 @@ public final class TextHistoryListActivity extends AppCompatActivity
         // Starts an interstitial load on every creation, so one may be ready before the counter
         // reaches its show threshold.
         loadInterstitialAd();
+    }
+
+    /** A tap on a row copies its translation. */
+    @Override
+    public void onItemClick(HistoryItem item) {
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(item.fromText, item.toText));
+        Toast.makeText(this, R.string.history_copied, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A long press on a row removes it from the history. */
+    @Override
+    public void onItemLongClick(HistoryItem item) {
+        historyAdapter.delete(item.id);
+        loadHistory();
     }
 
     @Override
