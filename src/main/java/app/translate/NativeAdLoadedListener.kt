@@ -19,7 +19,7 @@ open class NativeAdLoadedListener(
     override fun onNativeAdLoaded(nativeAd: sb) {
         // Both branches do the same thing, so index has no effect on the result.
         if (index == 0) {
-            val adFrame = container.findViewById<FrameLayout>(2131230980)
+            val adFrame = container.findViewById<FrameLayout>(2131230980)!!
             // Inflating with a null parent means the frame's layout params apply once the view is
             // added.
             val adView = activity.layoutInflater.inflate(2131427373, null) as NativeAdView
@@ -29,7 +29,7 @@ open class NativeAdLoadedListener(
             adFrame.removeAllViews()
             adFrame.addView(adView)
         } else {
-            val adFrame = container.findViewById<FrameLayout>(2131230980)
+            val adFrame = container.findViewById<FrameLayout>(2131230980)!!
             val adView = activity.layoutInflater.inflate(2131427373, null) as NativeAdView
             TextHistoryListActivity.populateNativeAdView(nativeAd, adView)
             adFrame.removeAllViews()
