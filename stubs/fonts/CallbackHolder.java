@@ -1,0 +1,12 @@
+package fonts;
+
+import fontcompat.FontCallback;
+
+/** Stand-in for AndroidX's font-callback adapter: the callback, cleared (null) once it is no longer wanted. */
+public class CallbackHolder {
+    public FontCallback callback;
+
+    public CallbackHolder(FontCallback callback) {
+        this.callback = callback;
+    }
+}

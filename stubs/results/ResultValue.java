@@ -1,0 +1,5 @@
+package results;
+
+/** Stand-in for Play services' Result: the value a result callback receives. */
+public interface ResultValue {
+}
