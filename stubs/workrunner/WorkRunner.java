@@ -4,7 +4,6 @@ import androidx.work.ListenableWorker;
 
 import futures.ResultFuture;
 import shared.WorkDefinition;
-import worklog.WorkResult;
 
 /** Stand-in for WorkManager's worker wrapper: the spec, the worker, its result future and the outcome. */
 public class WorkRunner {
@@ -12,7 +11,7 @@ public class WorkRunner {
     public final ResultFuture future = new ResultFuture();
     public final WorkDefinition spec;
     public final ListenableWorker worker;
-    public WorkResult result;
+    public ListenableWorker.Result result;
     public boolean finished;
 
     public WorkRunner(WorkDefinition spec, ListenableWorker worker) {

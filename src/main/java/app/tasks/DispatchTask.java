@@ -112,7 +112,7 @@ import helpers.HolderNode;
 import handlers.NoOpCallback;
 import workrunner.WorkRunner;
 import worklog.WorkLog;
-import worklog.WorkResult;
+import androidx.work.ListenableWorker;
 import scheduling.HealthMonitorConfig;
 import scheduling.WorkScheduleRunner;
 import shared.EventInterceptor;
@@ -499,7 +499,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     Exception failure;
                     try {
-                        WorkResult result = (WorkResult) runner.future.get();
+                        ListenableWorker.Result result = (ListenableWorker.Result) runner.future.get();
                         // A null result is logged as a failure and not stored, so runner.result
                         // keeps its previous value.
                         if (result == null) {

@@ -47,7 +47,11 @@ public class MyApplicationTest {
         assertNotNull(app.appOpenAdManager);
         Activity activity = Robolectric.buildActivity(Activity.class).create().start().get();
         assertSame(activity, app.currentActivity);
-        assertEquals(1, ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).getObserverCount());
+        // Every test's application registers itself with the one process owner: removing this one drops one.
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        int observers = process.getObserverCount();
+        process.removeObserver(app);
+        assertEquals(observers - 1, process.getObserverCount());
         long deadline = System.currentTimeMillis() + 5000;
         while (ShadowLog.getLogsForTag("Ads").isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
