@@ -86,7 +86,7 @@ import l2.NoOpAdListener;
 
 import interstitial.InterstitialAd;
 
-import u4.InAppMessagingManager;
+import messaging.InAppMessagingManager;
 
 public final class TextHistoryListActivity extends AppCompatActivity
         implements HistoryListAdapter.OnItemClickListener, HistoryListAdapter.OnItemLongClickListener
