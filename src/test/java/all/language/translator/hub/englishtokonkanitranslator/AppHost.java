@@ -3,9 +3,12 @@ package all.language.translator.hub.englishtokonkanitranslator;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -32,12 +35,20 @@ import java.util.List;
  * screen's visible texts and picture.
  */
 final class AppHost {
+    /** The controller of the screen started last. */
+    static ActivityController<? extends Activity> last;
+
     private AppHost() {
     }
 
     /** Launches the app as the launcher does and returns the screen the splash hands over to. */
     static Activity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The platform starts the manifest's content providers with the process.
+        for (ProviderInfo provider : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ActivityInfo info = context.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo;
@@ -64,13 +75,21 @@ final class AppHost {
             exit[0].onSplashScreenExit(new SplashScreenView(splash.get()));
         }
         idle(Duration.ofSeconds(6));
+        last = splash;
         return next(splash.get());
     }
 
     /** Starts the screen that {@code from} asked for last, or returns null if it asked for none. */
     static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        return intent == null ? null : controller(intent).setup().get();
+        if (intent == null) {
+            return null;
+        }
+        if (from.isFinishing() && last != null && last.get() == from) {
+            last.pause().stop().destroy();
+        }
+        last = controller(intent).setup();
+        return last.get();
     }
 
     @SuppressWarnings("unchecked")
