@@ -18,6 +18,11 @@ import android.widget.TextView;
 import android.window.SplashScreen;
 import android.window.SplashScreenView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -44,6 +49,15 @@ final class AppHost {
     /** Launches the app as the launcher does and returns the screen the splash hands over to. */
     static Activity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // Each test is a new process: Robolectric keeps the lifecycle libraries' statics, so the
+        // process lifecycle starts afresh before the manifest's providers start it.
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(process, "startedCounter", 0);
+        ReflectionHelpers.setField(process, "resumedCounter", 0);
+        ReflectionHelpers.setField(process, "pauseSent", true);
+        ReflectionHelpers.setField(process, "stopSent", true);
+        ((LifecycleRegistry) process.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
         // The platform starts the manifest's content providers with the process.
         for (ProviderInfo provider : context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
