@@ -2,26 +2,26 @@ package app.translate;
 
 import all.language.translator.hub.englishtokonkanitranslator.AITextChatTranslateActivity;
 
-import X6.a_2;
-import X6.v_2;
-import b7.d_2;
-import d7.i_2;
-import j7.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import k7.h_2;
-import t7.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that writes the AI text translation back into one chat message; it reads the
  * shared translated text when it runs, not when it is created.
  */
-public final class AiTextTranslateTask extends i_2 implements p_2 {
+public final class AiTextTranslateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AITextChatTranslateActivity activity;
     public final boolean speak;
 
     public final int index;
     public final String text;
 
-    public AiTextTranslateTask(int i, AITextChatTranslateActivity activity, d_2 continuation, String text, boolean speak) {
+    public AiTextTranslateTask(int i, AITextChatTranslateActivity activity, Continuation continuation, String text, boolean speak) {
         super(2, continuation);
         this.speak = speak;
         this.activity = activity;
@@ -30,7 +30,7 @@ public final class AiTextTranslateTask extends i_2 implements p_2 {
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         boolean speak = this.speak;
         AITextChatTranslateActivity activity = this.activity;
         return new AiTextTranslateTask(index, activity, continuation, text, speak);
@@ -38,8 +38,8 @@ public final class AiTextTranslateTask extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AiTextTranslateTask task = (AiTextTranslateTask) create((y_2) obj, (d_2) obj2);
-        v_2 unit = v_2.a;
+        AiTextTranslateTask task = (AiTextTranslateTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -47,7 +47,7 @@ public final class AiTextTranslateTask extends i_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result passed in before any message is touched.
-        a_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         // Builds e.g. "hi\n\nTranslated Text :-\n\nnamaskar"; a null translation shows as the word
         // null.
         String string = text + "\n\nTranslated Text :-\n\n" + TranslationState.translatedText;
@@ -56,6 +56,6 @@ public final class AiTextTranslateTask extends i_2 implements p_2 {
         int i = AITextChatTranslateActivity.DEFAULT_VALUE;
         // Replaces the message at index, so the index must still be valid in the activity's list.
         activity.updateMessage(this.index, translationResult);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,25 +2,25 @@ package app.translate;
 
 import all.language.translator.hub.englishtokonkanitranslator.AIVoiceChatTranslateActivity;
 
-import X6.a_2;
-import X6.v_2;
-import b7.d_2;
-import d7.i_2;
-import j7.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import k7.h_2;
-import t7.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that writes the voice translation into one chat message, reading the shared translated
  * text at run time.
  */
-public final class AiVoiceTranslateSuccessTask extends i_2 implements p_2 {
+public final class AiVoiceTranslateSuccessTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AIVoiceChatTranslateActivity activity;
     public final boolean speak;
     public final int index;
     public final String text;
 
-    public AiVoiceTranslateSuccessTask(int i, AIVoiceChatTranslateActivity activity, d_2 continuation, String text, boolean speak) {
+    public AiVoiceTranslateSuccessTask(int i, AIVoiceChatTranslateActivity activity, Continuation continuation, String text, boolean speak) {
         super(2, continuation);
         this.speak = speak;
         this.activity = activity;
@@ -29,7 +29,7 @@ public final class AiVoiceTranslateSuccessTask extends i_2 implements p_2 {
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         boolean speak = this.speak;
         AIVoiceChatTranslateActivity activity = this.activity;
         return new AiVoiceTranslateSuccessTask(index, activity, continuation, text, speak);
@@ -37,8 +37,8 @@ public final class AiVoiceTranslateSuccessTask extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AiVoiceTranslateSuccessTask task = (AiVoiceTranslateSuccessTask) create((y_2) obj, (d_2) obj2);
-        v_2 unit = v_2.a;
+        AiVoiceTranslateSuccessTask task = (AiVoiceTranslateSuccessTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -46,7 +46,7 @@ public final class AiVoiceTranslateSuccessTask extends i_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result before updating anything.
-        a_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         // Original text, then a header, then the result, e.g. "hello\n\nTranslated Text
         // :-\n\nnamaskar"; a null translation shows as null.
         String string = text + "\n\nTranslated Text :-\n\n" + TranslationState.translatedText;
@@ -55,6 +55,6 @@ public final class AiVoiceTranslateSuccessTask extends i_2 implements p_2 {
         int i = AIVoiceChatTranslateActivity.DEFAULT_VALUE;
         // Overwrites the message at index; a stale index hits the wrong entry or fails.
         activity.updateMessage(this.index, translationResult);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ class TranslateWordCoroutine(
             TranslationRequest(encodedWord, 0)
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                AiVoiceTranslateFailureTask(offline, activity, sourceIndex).run()
+                AiVoiceTranslateFailureTask(offline, activity, sourceIndex, null).invokeSuspend(Unit)
             }
             e.printStackTrace()
             return
@@ -40,7 +40,7 @@ class TranslateWordCoroutine(
 
         // The success task runs on the main thread.
         withContext(Dispatchers.Main) {
-            AiVoiceTranslateSuccessTask(sourceIndex, activity, word, offline).run()
+            AiVoiceTranslateSuccessTask(sourceIndex, activity, null, word, offline).invokeSuspend(Unit)
         }
     }
 }
