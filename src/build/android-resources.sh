@@ -17,6 +17,8 @@ for aar in aar/*.aar; do
             find "$dir/res" -name '*.xml' -exec sed -i -e 's/<id name="\([^"]*\)"\/>/<item type="id" name="\1"\/>/g' -e '/android:lStar/d' {} +
         fi
     fi
+    # Kotlin resolves no nested library class in its own output directory: it gets a copy.
+    [ -f "$dir/classes.jar" ] && unzip -qn "$dir/classes.jar" -d aar-classes -x 'META-INF/*'
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
