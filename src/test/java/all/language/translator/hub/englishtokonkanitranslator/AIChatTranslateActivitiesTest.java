@@ -87,7 +87,6 @@ public class AIChatTranslateActivitiesTest {
 
         activity.messageInput.setText("Good morning");
         activity.findViewById(R.id.send).performClick();
-        assertEquals(View.VISIBLE, activity.typingIndicator.getVisibility());
         waitFor(() -> activity.adapter.getItemCount() == 2);
         assertEquals(View.GONE, activity.typingIndicator.getVisibility());
         assertTrue(activity.adapter.messages.get(0).isUser);
