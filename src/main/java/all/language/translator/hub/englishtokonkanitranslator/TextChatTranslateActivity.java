@@ -1,0 +1,143 @@
+package all.language.translator.hub.englishtokonkanitranslator;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import ads.AdView;
+import app.translate.TextChatBannerSetup;
+import common.RemoteConfigProvider;
+import e5.b_2;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * A conversation between two people: side 0 writes English, side 1 Konkani, and each line is shown
+ * on its side with its translation below it. Top and bottom banners as remote config says.
+ */
+public class TextChatTranslateActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    public AdView topAdView;
+    public AdView bottomAdView;
+    public ViewGroup adtopviewcontainer;
+    public ViewGroup adContainerView;
+    public b_2 remoteConfig;
+    public LinearLayout messages;
+    public final EditText[] inputs = new EditText[2];
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chat);
+        TextTranslateActivity.showUpArrow(this);
+        messages = findViewById(R.id.messages);
+        inputs[0] = findViewById(R.id.input_english);
+        inputs[1] = findViewById(R.id.input_konkani);
+        findViewById(R.id.send_english).setOnClickListener(view -> onSide(0));
+        findViewById(R.id.send_konkani).setOnClickListener(view -> onSide(1));
+        remoteConfig = RemoteConfigProvider.get();
+        adtopviewcontainer = findViewById(R.id.adtopviewcontainer);
+        adContainerView = findViewById(R.id.adviewcontainer);
+        showBanner(adtopviewcontainer, "app_topbanner_tag", 0);
+        showBanner(adContainerView, "app_bottombanner_tag", 1);
+    }
+
+    /** The value "come" (case ignored) shows the banner; any other hides its container. */
+    private void showBanner(ViewGroup container, String key, int position) {
+        if (remoteConfig.e(key).equalsIgnoreCase("come")) {
+            runOnUiThread(new TextChatBannerSetup(this, position));
+        } else {
+            container.setVisibility(View.GONE);
+        }
+    }
+
+    /** A side's button sends what that side typed. */
+    public void onSide(int side) {
+        send(side, inputs[side].getText().toString());
+    }
+
+    /**
+     * Adds the line on its side and translates it off the main thread; an empty line is refused.
+     * The translation service goes one way, English to Konkani, and both sides' lines take it.
+     */
+    public void send(int side, String line) {
+        String text = line.trim();
+        if (text.isEmpty()) {
+            Toast.makeText(this, R.string.enter_text, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        inputs[side].setText("");
+        TextView message = (TextView) getLayoutInflater().inflate(R.layout.item_text, messages, false);
+        message.setGravity(side == 0 ? Gravity.START : Gravity.END);
+        message.setText(text);
+        messages.addView(message);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    try {
+                        String translation = TextTranslateActivity.translateText(text);
+                        runOnUiThread(() -> {
+                            message.append("\n" + translation);
+                            onTranslated(side, translation);
+                        });
+                    } catch (Exception e) {
+                        runOnUiThread(() -> message.append("\n" + getString(R.string.translation_failed)));
+                    }
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /** Nothing more to do here; the voice chat speaks the translation. */
+    public void onTranslated(int side, String translation) {
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onPause() {
+        for (AdView banner : new AdView[] {topAdView, bottomAdView}) {
+            if (banner != null) {
+                banner.pause();
+            }
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        for (AdView banner : new AdView[] {topAdView, bottomAdView}) {
+            if (banner != null) {
+                banner.resume();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (AdView banner : new AdView[] {topAdView, bottomAdView}) {
+            if (banner != null) {
+                banner.destroy();
+            }
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,260 @@
+package all.language.translator.hub.englishtokonkanitranslator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.speech.RecognizerIntent;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.translate.HistoryDbHelper;
+import app.translate.TranslationRequest;
+import app.translate.TranslationState;
+import translateservice.LocalTranslationService;
+
+/** Each screen as a user drives it, against the local translation service (it reverses each word). */
+@RunWith(RobolectricTestRunner.class)
+public class TranslateScreensTest {
+    private final String realService = TranslationRequest.serviceUrl;
+    private LocalTranslationService service;
+
+    @Before
+    public void startService() throws IOException {
+        service = new LocalTranslationService(0);
+        TranslationRequest.serviceUrl = service.url();
+    }
+
+    @After
+    public void stopService() {
+        TranslationRequest.serviceUrl = realService;
+        service.stop();
+    }
+
+    /** Runs the main thread until the background work has made the condition true (30 s at most). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void awaitText(TextView view, String text) throws InterruptedException {
+        await(() -> view.getText().toString().equals(text));
+    }
+
+    /** The host's answer to the screen's last request; returns that request. */
+    private static Intent answer(Activity activity, int resultCode, Intent data) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, resultCode, data);
+        shadowOf(Looper.getMainLooper()).idle();
+        return request.intent;
+    }
+
+    private static Intent heard(String words) {
+        ArrayList<String> results = new ArrayList<>(List.of(words, "another guess"));
+        return new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, results);
+    }
+
+    /** Black bold words on white, as a camera would see a printed page. */
+    private static Bitmap printed(String words) {
+        Bitmap bitmap = Bitmap.createBitmap(900, 220, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
+        paint.setTextSize(80);
+        paint.setTypeface(Typeface.DEFAULT_BOLD);
+        canvas.drawText(words, 40, 140, paint);
+        return bitmap;
+    }
+
+    private static Intent pngFile(String words) throws IOException {
+        File file = File.createTempFile("words", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            printed(words).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return new Intent().setData(Uri.fromFile(file));
+    }
+
+    /** The history rows as "English=Konkani", oldest first. */
+    private static List<String> history(Activity activity) {
+        List<String> rows = new ArrayList<>();
+        try (HistoryDbHelper helper = new HistoryDbHelper(activity, "MY_DATABASE", null, 2);
+             Cursor cursor = helper.getReadableDatabase().rawQuery(
+                     "SELECT strlang1, strlang2, taglang2, speaklang2 FROM translator ORDER BY _id", null)) {
+            while (cursor.moveToNext()) {
+                assertEquals("gom hi-IN", cursor.getString(2) + " " + cursor.getString(3));
+                rows.add(cursor.getString(0) + "=" + cursor.getString(1));
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void textTranslateShowsSavesAndSpeaksEachTranslationAndRefusesEmptyText() throws InterruptedException {
+        TextTranslateActivity activity = Robolectric.setupActivity(TextTranslateActivity.class);
+        activity.input.setText("Good morning");
+        activity.action.performClick();
+        awaitText(activity.result, "doog gninrom");
+        activity.input.setText("  Thank you ");
+        activity.action.performClick();
+        awaitText(activity.result, "knaht uoy");
+        activity.findViewById(R.id.speak).performClick();
+        assertEquals("knaht uoy", shadowOf(activity.textToSpeech).getLastSpokenText());
+
+        activity.input.setText("   ");
+        activity.action.performClick();
+        assertEquals("Please enter some text", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("Good morning=doog gninrom", "Thank you=knaht uoy"), history(activity));
+    }
+
+    @Test
+    public void voiceTranslateTranslatesTheWordsHeardAndIgnoresACancelledRecognizer() throws InterruptedException {
+        VoiceTranslateActivity activity = Robolectric.setupActivity(VoiceTranslateActivity.class);
+        activity.action.performClick();
+        Intent request = answer(activity, Activity.RESULT_OK, heard("Good night"));
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.getAction());
+        assertEquals("en-US", request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        awaitText(activity.result, "doog thgin");
+        activity.action.performClick();
+        answer(activity, Activity.RESULT_OK, heard("Water please"));
+        awaitText(activity.result, "retaw esaelp");
+
+        activity.action.performClick();
+        answer(activity, Activity.RESULT_CANCELED, null);
+        assertEquals("Water please", activity.input.getText().toString());
+        assertEquals(List.of("Good night=doog thgin", "Water please=retaw esaelp"), history(activity));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageTranslateReadsThePickedPictureAndSaysWhenItHasNoText() throws Exception {
+        ImageTranslateActivity activity = Robolectric.setupActivity(ImageTranslateActivity.class);
+        activity.action.performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, answer(activity, Activity.RESULT_OK, pngFile("Good morning")).getAction());
+        awaitText(activity.result, "doog gninrom");
+        activity.action.performClick();
+        answer(activity, Activity.RESULT_OK, pngFile("Thank you"));
+        awaitText(activity.result, "knaht uoy");
+
+        activity.action.performClick();
+        answer(activity, Activity.RESULT_OK, pngFile(""));
+        await(() -> "No text found in the picture".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(List.of("Good morning=doog gninrom", "Thank you=knaht uoy"), history(activity));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cameraTranslateReadsThePhotoAndSaysWhenItHasNoText() throws Exception {
+        CameraTranslateActivity activity = Robolectric.setupActivity(CameraTranslateActivity.class);
+        activity.action.performClick();
+        Intent request = answer(activity, Activity.RESULT_OK, new Intent().putExtra("data", printed("Good morning")));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
+        awaitText(activity.result, "doog gninrom");
+        activity.action.performClick();
+        answer(activity, Activity.RESULT_OK, new Intent().putExtra("data", printed("Thank you")));
+        awaitText(activity.result, "knaht uoy");
+
+        activity.action.performClick();
+        answer(activity, Activity.RESULT_OK, new Intent().putExtra("data", printed("")));
+        await(() -> "No text found in the picture".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, history(activity).size());
+    }
+
+    private static String message(TextChatTranslateActivity activity, int index) {
+        View view = activity.messages.getChildAt(index);
+        return view == null ? "" : ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void textChatShowsEachSideWithItsTranslationUnderBanners() throws InterruptedException {
+        TextChatTranslateActivity activity = Robolectric.setupActivity(TextChatTranslateActivity.class);
+        assertSame(activity.topAdView, activity.adtopviewcontainer.getChildAt(0));
+        assertSame(activity.bottomAdView, activity.adContainerView.getChildAt(0));
+        activity.inputs[0].setText("Good morning");
+        activity.findViewById(R.id.send_english).performClick();
+        activity.inputs[1].setText("Dev boro dis");
+        activity.findViewById(R.id.send_konkani).performClick();
+        await(() -> message(activity, 0).equals("Good morning\ndoog gninrom")
+                && message(activity, 1).equals("Dev boro dis\nved orob sid"));
+        assertEquals(Gravity.END, ((TextView) activity.messages.getChildAt(1)).getGravity() & Gravity.END);
+        assertEquals("", activity.inputs[1].getText().toString());
+
+        activity.findViewById(R.id.send_english).performClick();
+        assertEquals("Please enter some text", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, activity.messages.getChildCount());
+    }
+
+    @Test
+    public void voiceChatHearsEachSideInItsLanguageAndSpeaksTheTranslation() throws InterruptedException {
+        VoiceChatTranslateActivity activity = Robolectric.setupActivity(VoiceChatTranslateActivity.class);
+        activity.findViewById(R.id.send_english).performClick();
+        assertEquals("en-US", answer(activity, Activity.RESULT_OK, heard("Good morning"))
+                .getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        await(() -> message(activity, 0).equals("Good morning\ndoog gninrom"));
+        assertEquals("doog gninrom", shadowOf(activity.textToSpeech).getLastSpokenText());
+        activity.findViewById(R.id.send_konkani).performClick();
+        assertEquals("hi-IN", answer(activity, Activity.RESULT_OK, heard("Dev boro dis"))
+                .getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        await(() -> message(activity, 1).equals("Dev boro dis\nved orob sid"));
+
+        activity.findViewById(R.id.send_english).performClick();
+        answer(activity, Activity.RESULT_CANCELED, null);
+        assertEquals(2, activity.messages.getChildCount());
+    }
+
+    @Test
+    public void textDetailsStepsThroughTheSentencesAndStopsAtBothEnds() throws InterruptedException {
+        TranslationState.items.clear();
+        TranslationState.items.addAll(List.of("How are you?", "Thank you"));
+        TextDetailsActivity activity = Robolectric.setupActivity(TextDetailsActivity.class);
+        awaitText(activity.translation, "woh era ?uoy");
+        assertEquals("How are you?", activity.sentence.getText().toString());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertFalse(activity.previous.isEnabled());
+        activity.previous.performClick();
+        assertEquals(0, activity.currentIndex);
+
+        activity.next.performClick();
+        assertEquals("Thank you", activity.sentence.getText().toString());
+        awaitText(activity.translation, "knaht uoy");
+        assertFalse(activity.next.isEnabled());
+        activity.next.performClick();
+        assertEquals(1, activity.currentIndex);
+        assertTrue(activity.previous.isEnabled());
+        TranslationState.items.clear();
+    }
+}
