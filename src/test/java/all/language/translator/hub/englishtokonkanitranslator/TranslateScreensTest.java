@@ -139,6 +139,8 @@ public class TranslateScreensTest {
         activity.action.performClick();
         assertEquals("Please enter some text", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("Good morning=doog gninrom", "Thank you=knaht uoy"), history(activity));
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
