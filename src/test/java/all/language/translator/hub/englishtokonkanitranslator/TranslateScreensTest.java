@@ -10,10 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -28,16 +24,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import app.translate.HistoryDbHelper;
 import app.translate.TranslationRequest;
@@ -88,25 +87,32 @@ public class TranslateScreensTest {
         return new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, results);
     }
 
-    /** Black bold words on white, as a camera would see a printed page. */
-    private static Bitmap printed(String words) {
-        Bitmap bitmap = Bitmap.createBitmap(900, 220, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.BLACK);
-        paint.setTextSize(80);
-        paint.setTypeface(Typeface.DEFAULT_BOLD);
-        canvas.drawText(words, 40, 140, paint);
-        return bitmap;
+    /**
+     * Black bold words on white, drawn with the JVM's own 2D graphics: Robolectric's native graphics
+     * cannot draw text in this build, where the package fonts (DispatchTask's) hides its fonts/ folder.
+     */
+    private static BufferedImage printed(String words) {
+        BufferedImage image = new BufferedImage(900, 220, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(java.awt.Color.WHITE);
+        graphics.fillRect(0, 0, 900, 220);
+        graphics.setColor(java.awt.Color.BLACK);
+        graphics.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 80));
+        graphics.drawString(words, 40, 140);
+        graphics.dispose();
+        return image;
     }
 
     private static Intent pngFile(String words) throws IOException {
         File file = File.createTempFile("words", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            printed(words).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        ImageIO.write(printed(words), "png", file);
         return new Intent().setData(Uri.fromFile(file));
+    }
+
+    private static Intent photo(String words) {
+        BufferedImage image = printed(words);
+        int[] pixels = image.getRGB(0, 0, 900, 220, null, 0, 900);
+        return new Intent().putExtra("data", Bitmap.createBitmap(pixels, 900, 220, Bitmap.Config.ARGB_8888));
     }
 
     /** The history rows as "English=Konkani", oldest first. */
@@ -162,7 +168,6 @@ public class TranslateScreensTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void imageTranslateReadsThePickedPictureAndSaysWhenItHasNoText() throws Exception {
         ImageTranslateActivity activity = Robolectric.setupActivity(ImageTranslateActivity.class);
         activity.action.performClick();
@@ -179,19 +184,18 @@ public class TranslateScreensTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cameraTranslateReadsThePhotoAndSaysWhenItHasNoText() throws Exception {
         CameraTranslateActivity activity = Robolectric.setupActivity(CameraTranslateActivity.class);
         activity.action.performClick();
-        Intent request = answer(activity, Activity.RESULT_OK, new Intent().putExtra("data", printed("Good morning")));
+        Intent request = answer(activity, Activity.RESULT_OK, photo("Good morning"));
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.getAction());
         awaitText(activity.result, "doog gninrom");
         activity.action.performClick();
-        answer(activity, Activity.RESULT_OK, new Intent().putExtra("data", printed("Thank you")));
+        answer(activity, Activity.RESULT_OK, photo("Thank you"));
         awaitText(activity.result, "knaht uoy");
 
         activity.action.performClick();
-        answer(activity, Activity.RESULT_OK, new Intent().putExtra("data", printed("")));
+        answer(activity, Activity.RESULT_OK, photo(""));
         await(() -> "No text found in the picture".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, history(activity).size());
     }
