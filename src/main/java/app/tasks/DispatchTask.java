@@ -94,7 +94,7 @@ import compat.EngineComponent;
 import compat.RecreationReflection;
 import results.ResultValue;
 import callbacks.ResultCallback;
-import fonts.CallbackHolder;
+import fontcompat.CallbackHolder;
 import fontcompat.FontCallback;
 import functions.ValueConsumer;
 import appset.SharedPrefsStorage;

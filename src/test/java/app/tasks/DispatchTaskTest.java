@@ -45,7 +45,7 @@ import compat.ActivityCallbacks;
 import compat.RecreationReflection;
 import executors.BackgroundExecutor;
 import fontcompat.FontCallback;
-import fonts.CallbackHolder;
+import fontcompat.CallbackHolder;
 import functions.ValueConsumer;
 import futures.ResultFuture;
 import gmsapi.ApiClient;

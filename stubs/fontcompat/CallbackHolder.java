@@ -1,6 +1,4 @@
-package fonts;
-
-import fontcompat.FontCallback;
+package fontcompat;
 
 /** Stand-in for AndroidX's font-callback adapter: the callback, cleared (null) once it is no longer wanted. */
 public class CallbackHolder {
