@@ -10,7 +10,7 @@ import app.translate.TranslationRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -23,7 +23,7 @@ import translateservice.LocalTranslationService;
  * that is up with its visible texts and a picture, in target/screens/start.txt and start.png.
  */
 @RunWith(RobolectricTestRunner.class)
-
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest {
     @Test
     public void splashHandsOverToHomeWithItsTwelveCards() throws Exception {
