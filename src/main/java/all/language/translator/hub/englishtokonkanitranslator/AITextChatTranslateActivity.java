@@ -23,8 +23,11 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import modeltypes.GenerativeModel;
 
-/** The AI text chat: typed messages go to the generative model; any message can be translated in place. */
-public final class AITextChatTranslateActivity extends AppCompatActivity {
+/**
+ * The AI text chat: typed messages go to the generative model; any message can be translated in place.
+ * The AI voice chat is the same screen with spoken messages.
+ */
+public class AITextChatTranslateActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public final GenerativeModel generativeModel = new GenerativeModel(GeminiConfig.model, GeminiConfig.apiKey);
     public final BoxAdapter adapter = new BoxAdapter(this::translateMessage);
@@ -35,7 +38,7 @@ public final class AITextChatTranslateActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_ai_text_chat);
+        setContentView(R.layout.activity_ai_chat);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView = findViewById(R.id.chatRecyclerView);
