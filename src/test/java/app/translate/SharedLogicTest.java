@@ -12,8 +12,7 @@ import android.database.SQLException;
 import android.os.Looper;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,25 +39,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
-import translateservice.LocalTranslationService;
+import translateservice.TranslationServiceRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharedLogicTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final String realService = TranslationRequest.serviceUrl;
-    private LocalTranslationService service;
-
-    @Before
-    public void startService() throws IOException {
-        service = new LocalTranslationService(0);
-        TranslationRequest.serviceUrl = service.url();
-    }
-
-    @After
-    public void stopService() {
-        TranslationRequest.serviceUrl = realService;
-        service.stop();
-    }
+    @Rule
+    public final TranslationServiceRule service = new TranslationServiceRule();
 
     /** Runs the word loader as LearnAlphabetActivity's task does, then lets the main thread show the result. */
     private Job loadWord(String word, TextView view) {

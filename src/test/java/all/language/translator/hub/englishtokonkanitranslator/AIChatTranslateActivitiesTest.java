@@ -17,49 +17,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.translate.ConfigManager;
 import app.translate.TranslationRequest;
-import translateservice.LocalTranslationService;
+import translateservice.TranslationServiceRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class AIChatTranslateActivitiesTest {
-    private final String realService = TranslationRequest.serviceUrl;
-    private LocalTranslationService service;
-
-    @Before
-    public void startService() throws IOException {
-        service = new LocalTranslationService(0);
-        TranslationRequest.serviceUrl = service.url();
-    }
-
-    @After
-    public void stopService() {
-        TranslationRequest.serviceUrl = realService;
-        service.stop();
-    }
-
-    /** Lets background work and the main looper run until done, for at most about ten seconds. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
+    @Rule
+    public final TranslationServiceRule service = new TranslationServiceRule();
 
     private static View row(RecyclerView list, int index) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,7 +50,7 @@ public class AIChatTranslateActivitiesTest {
     private static String translate(RecyclerView list, int index) throws InterruptedException {
         String before = shown(list, index);
         row(list, index).findViewById(R.id.translate).performClick();
-        waitFor(() -> !shown(list, index).equals(before));
+        TranslationServiceRule.await(() -> !shown(list, index).equals(before));
         return shown(list, index);
     }
 
@@ -87,7 +63,7 @@ public class AIChatTranslateActivitiesTest {
 
         activity.messageInput.setText("Good morning");
         activity.findViewById(R.id.send).performClick();
-        waitFor(() -> activity.adapter.getItemCount() == 2);
+        TranslationServiceRule.await(() -> activity.adapter.getItemCount() == 2);
         assertEquals(View.GONE, activity.typingIndicator.getVisibility());
         assertTrue(activity.adapter.messages.get(0).isUser);
         assertEquals("Good morning", shown(activity.recyclerView, 1));
@@ -110,7 +86,7 @@ public class AIChatTranslateActivitiesTest {
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Hello friend"))));
-        waitFor(() -> activity.adapter.getItemCount() == 2);
+        TranslationServiceRule.await(() -> activity.adapter.getItemCount() == 2);
         assertEquals("Hello friend", shown(activity.recyclerView, 0));
         assertEquals("Hello friend\n\nTranslated Text :-\n\nolleh dneirf", translate(activity.recyclerView, 1));
 

@@ -18,8 +18,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,44 +33,22 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
 import app.translate.HistoryDbHelper;
 import app.translate.TranslationRequest;
 import app.translate.TranslationState;
-import translateservice.LocalTranslationService;
+import translateservice.TranslationServiceRule;
 
 /** Each screen as a user drives it, against the local translation service (it reverses each word). */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateScreensTest {
-    private final String realService = TranslationRequest.serviceUrl;
-    private LocalTranslationService service;
-
-    @Before
-    public void startService() throws IOException {
-        service = new LocalTranslationService(0);
-        TranslationRequest.serviceUrl = service.url();
-    }
-
-    @After
-    public void stopService() {
-        TranslationRequest.serviceUrl = realService;
-        service.stop();
-    }
-
-    /** Runs the main thread until the background work has made the condition true (30 s at most). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
+    @Rule
+    public final TranslationServiceRule service = new TranslationServiceRule();
 
     private static void awaitText(TextView view, String text) throws InterruptedException {
-        await(() -> view.getText().toString().equals(text));
+        TranslationServiceRule.await(() -> view.getText().toString().equals(text));
     }
 
     /** The host's answer to the screen's last request; returns that request. */
@@ -179,7 +156,7 @@ public class TranslateScreensTest {
 
         activity.action.performClick();
         answer(activity, Activity.RESULT_OK, pngFile(""));
-        await(() -> "No text found in the picture".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        TranslationServiceRule.await(() -> "No text found in the picture".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(List.of("Good morning=doog gninrom", "Thank you=knaht uoy"), history(activity));
     }
 
@@ -196,7 +173,7 @@ public class TranslateScreensTest {
 
         activity.action.performClick();
         answer(activity, Activity.RESULT_OK, photo(""));
-        await(() -> "No text found in the picture".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        TranslationServiceRule.await(() -> "No text found in the picture".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, history(activity).size());
     }
 
@@ -214,7 +191,7 @@ public class TranslateScreensTest {
         activity.findViewById(R.id.send_english).performClick();
         activity.inputs[1].setText("Dev boro dis");
         activity.findViewById(R.id.send_konkani).performClick();
-        await(() -> message(activity, 0).equals("Good morning\ndoog gninrom")
+        TranslationServiceRule.await(() -> message(activity, 0).equals("Good morning\ndoog gninrom")
                 && message(activity, 1).equals("Dev boro dis\nved orob sid"));
         assertEquals(Gravity.END, ((TextView) activity.messages.getChildAt(1)).getGravity() & Gravity.END);
         assertEquals("", activity.inputs[1].getText().toString());
@@ -230,12 +207,12 @@ public class TranslateScreensTest {
         activity.findViewById(R.id.send_english).performClick();
         assertEquals("en-US", answer(activity, Activity.RESULT_OK, heard("Good morning"))
                 .getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
-        await(() -> message(activity, 0).equals("Good morning\ndoog gninrom"));
+        TranslationServiceRule.await(() -> message(activity, 0).equals("Good morning\ndoog gninrom"));
         assertEquals("doog gninrom", shadowOf(activity.textToSpeech).getLastSpokenText());
         activity.findViewById(R.id.send_konkani).performClick();
         assertEquals("hi-IN", answer(activity, Activity.RESULT_OK, heard("Dev boro dis"))
                 .getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
-        await(() -> message(activity, 1).equals("Dev boro dis\nved orob sid"));
+        TranslationServiceRule.await(() -> message(activity, 1).equals("Dev boro dis\nved orob sid"));
 
         activity.findViewById(R.id.send_english).performClick();
         answer(activity, Activity.RESULT_CANCELED, null);
