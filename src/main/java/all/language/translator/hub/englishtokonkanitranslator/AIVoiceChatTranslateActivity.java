@@ -48,18 +48,10 @@ public final class AIVoiceChatTranslateActivity extends AITextChatTranslateActiv
         remoteConfig = RemoteConfigProvider.get();
         adtopviewcontainer = findViewById(R.id.adtopviewcontainer);
         adContainerView = findViewById(R.id.adviewcontainer);
-        showBanner(adtopviewcontainer, "app_topbanner_tag", 0);
-        showBanner(adContainerView, "app_bottombanner_tag", 1);
-    }
-
-    /** "come" (case ignored) shows the container and its banner; any other value hides it. */
-    private void showBanner(FrameLayout container, String key, int position) {
-        if (remoteConfig.e(key).equalsIgnoreCase("come")) {
-            container.setVisibility(View.VISIBLE);
-            runOnUiThread(new BannerAdSetup(this, position));
-        } else {
-            container.setVisibility(View.GONE);
-        }
+        TextChatTranslateActivity.showBanner(this, remoteConfig, adtopviewcontainer, "app_topbanner_tag",
+                new BannerAdSetup(this, 0));
+        TextChatTranslateActivity.showBanner(this, remoteConfig, adContainerView, "app_bottombanner_tag",
+                new BannerAdSetup(this, 1));
     }
 
     public void startSpeech() {

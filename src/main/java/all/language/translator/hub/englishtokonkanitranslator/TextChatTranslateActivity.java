@@ -1,5 +1,6 @@
 package all.language.translator.hub.englishtokonkanitranslator;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -50,14 +51,15 @@ public class TextChatTranslateActivity extends AppCompatActivity {
         remoteConfig = RemoteConfigProvider.get();
         adtopviewcontainer = findViewById(R.id.adtopviewcontainer);
         adContainerView = findViewById(R.id.adviewcontainer);
-        showBanner(adtopviewcontainer, "app_topbanner_tag", 0);
-        showBanner(adContainerView, "app_bottombanner_tag", 1);
+        showBanner(this, remoteConfig, adtopviewcontainer, "app_topbanner_tag", new TextChatBannerSetup(this, 0));
+        showBanner(this, remoteConfig, adContainerView, "app_bottombanner_tag", new TextChatBannerSetup(this, 1));
     }
 
-    /** The value "come" (case ignored) shows the banner; any other hides its container. */
-    private void showBanner(ViewGroup container, String key, int position) {
+    /** The value "come" (case ignored) shows the container and starts its banner; any other hides it. */
+    public static void showBanner(Activity activity, b_2 remoteConfig, View container, String key, Runnable banner) {
         if (remoteConfig.e(key).equalsIgnoreCase("come")) {
-            runOnUiThread(new TextChatBannerSetup(this, position));
+            container.setVisibility(View.VISIBLE);
+            activity.runOnUiThread(banner);
         } else {
             container.setVisibility(View.GONE);
         }
