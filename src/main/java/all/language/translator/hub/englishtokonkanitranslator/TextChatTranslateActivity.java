@@ -29,6 +29,8 @@ import kotlinx.coroutines.Dispatchers;
  */
 public class TextChatTranslateActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
+    /** The language code of each side, as the translation service takes it. */
+    public static final String[] TAGS = {TextTranslateActivity.FROM_TAG, TextTranslateActivity.TO_TAG};
 
     public AdView topAdView;
     public AdView bottomAdView;
@@ -71,8 +73,8 @@ public class TextChatTranslateActivity extends AppCompatActivity {
     }
 
     /**
-     * Adds the line on its side and translates it off the main thread; an empty line is refused.
-     * The translation service goes one way, English to Konkani, and both sides' lines take it.
+     * Adds the line on its side and translates it off the main thread into the other side's language;
+     * an empty line is refused.
      */
     public void send(int side, String line) {
         String text = line.trim();
@@ -88,7 +90,7 @@ public class TextChatTranslateActivity extends AppCompatActivity {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> {
                     try {
-                        String translation = TextTranslateActivity.translateText(text);
+                        String translation = TextTranslateActivity.translateText(text, TAGS[side], TAGS[1 - side]);
                         runOnUiThread(() -> {
                             message.append("\n" + translation);
                             onTranslated(side, translation);

@@ -71,7 +71,7 @@ public class TextTranslateActivity extends AppCompatActivity {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> {
                     try {
-                        String konkani = translateText(english);
+                        String konkani = translateText(english, FROM_TAG, TO_TAG);
                         new DbAdapter(this).insert(english, konkani, FROM_TAG, TO_TAG, FROM_SPEAK, TO_SPEAK);
                         runOnUiThread(() -> result.setText(konkani));
                     } catch (Exception e) {
@@ -82,12 +82,13 @@ public class TextTranslateActivity extends AppCompatActivity {
     }
 
     /**
-     * The blocking translate call as the app's other callers make it: first letter lower-cased, text
-     * URL-encoded, mode 0 (throws on failure). One call at a time, since each leaves its answer in the
-     * shared TranslationState.translatedText.
+     * The blocking translate call, from one language code to another, as the app's other callers make it:
+     * first letter lower-cased, text URL-encoded, mode 0 (throws on failure). One call at a time, since
+     * each leaves its answer in the shared TranslationState.translatedText.
      */
-    public static synchronized String translateText(String text) throws IOException {
-        new TranslationRequest(URLEncoder.encode(Character.toLowerCase(text.charAt(0)) + text.substring(1), "UTF-8"), 0);
+    public static synchronized String translateText(String text, String from, String to) throws IOException {
+        new TranslationRequest(URLEncoder.encode(Character.toLowerCase(text.charAt(0)) + text.substring(1), "UTF-8"),
+                0, from, to);
         return TranslationState.translatedText;
     }
 

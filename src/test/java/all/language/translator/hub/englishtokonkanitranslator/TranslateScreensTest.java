@@ -31,8 +31,14 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.net.CacheRequest;
+import java.net.CacheResponse;
+import java.net.ResponseCache;
+import java.net.URI;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -64,10 +70,7 @@ public class TranslateScreensTest {
         return new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, results);
     }
 
-    /**
-     * Black bold words on white, drawn with the JVM's own 2D graphics: Robolectric's native graphics
-     * cannot draw text in this build, where the package fonts (DispatchTask's) hides its fonts/ folder.
-     */
+    /** Black bold words on white, drawn with the JVM's own 2D graphics. */
     private static BufferedImage printed(String words) {
         BufferedImage image = new BufferedImage(900, 220, BufferedImage.TYPE_INT_ARGB);
         Graphics2D graphics = image.createGraphics();
@@ -187,12 +190,27 @@ public class TranslateScreensTest {
         TextChatTranslateActivity activity = Robolectric.setupActivity(TextChatTranslateActivity.class);
         assertSame(activity.topAdView, activity.adtopviewcontainer.getChildAt(0));
         assertSame(activity.bottomAdView, activity.adContainerView.getChildAt(0));
+        List<String> pairs = new ArrayList<>();
+        ResponseCache.setDefault(new ResponseCache() { // sees each request's address before it is sent
+            @Override
+            public CacheResponse get(URI uri, String method, Map<String, List<String>> headers) {
+                pairs.add(uri.getQuery().replaceAll(".*sl=(\\w+)&tl=(\\w+).*", "$1>$2"));
+                return null;
+            }
+
+            @Override
+            public CacheRequest put(URI uri, URLConnection connection) {
+                return null;
+            }
+        });
         activity.inputs[0].setText("Good morning");
         activity.findViewById(R.id.send_english).performClick();
+        TranslationServiceRule.await(() -> message(activity, 0).equals("Good morning\ndoog gninrom"));
         activity.inputs[1].setText("Dev boro dis");
         activity.findViewById(R.id.send_konkani).performClick();
-        TranslationServiceRule.await(() -> message(activity, 0).equals("Good morning\ndoog gninrom")
-                && message(activity, 1).equals("Dev boro dis\nved orob sid"));
+        TranslationServiceRule.await(() -> message(activity, 1).equals("Dev boro dis\nved orob sid"));
+        ResponseCache.setDefault(null);
+        assertEquals(List.of("en>gom", "gom>en"), pairs);
         assertEquals(Gravity.END, ((TextView) activity.messages.getChildAt(1)).getGravity() & Gravity.END);
         assertEquals("", activity.inputs[1].getText().toString());
 
