@@ -1,7 +1,6 @@
 package all.language.translator.hub.englishtokonkanitranslator;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -82,14 +81,5 @@ public class AITextChatTranslateActivity extends AppCompatActivity {
 
     public static void hideTypingIndicator(AITextChatTranslateActivity activity) {
         activity.typingIndicator.setVisibility(View.GONE);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

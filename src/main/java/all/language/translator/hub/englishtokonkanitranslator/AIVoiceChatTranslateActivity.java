@@ -79,36 +79,22 @@ public final class AIVoiceChatTranslateActivity extends AITextChatTranslateActiv
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, cont) -> task.translate(cont));
     }
+
     @Override
     protected void onPause() {
-        if (bottomAdView != null) {
-            bottomAdView.c();
-        }
-        if (topAdView != null) {
-            topAdView.c();
-        }
+        TextChatTranslateActivity.eachBanner(AdView::pause, topAdView, bottomAdView);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (bottomAdView != null) {
-            bottomAdView.d();
-        }
-        if (topAdView != null) {
-            topAdView.d();
-        }
+        TextChatTranslateActivity.eachBanner(AdView::resume, topAdView, bottomAdView);
     }
 
     @Override
     protected void onDestroy() {
-        if (bottomAdView != null) {
-            bottomAdView.a();
-        }
-        if (topAdView != null) {
-            topAdView.a();
-        }
+        TextChatTranslateActivity.eachBanner(AdView::destroy, topAdView, bottomAdView);
         super.onDestroy();
     }
 }

@@ -3,7 +3,6 @@ package all.language.translator.hub.englishtokonkanitranslator;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.util.function.Consumer;
 
 import ads.AdView;
 import app.translate.TextChatBannerSetup;
@@ -106,42 +107,30 @@ public class TextChatTranslateActivity extends AppCompatActivity {
     public void onTranslated(int side, String translation) {
     }
 
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
+    /** Runs a lifecycle step (pause, resume, destroy) on each banner that was made. */
+    public static void eachBanner(Consumer<AdView> step, AdView... banners) {
+        for (AdView banner : banners) {
+            if (banner != null) {
+                step.accept(banner);
+            }
         }
-        return super.onOptionsItemSelected(item);
     }
 
     @Override
     protected void onPause() {
-        for (AdView banner : new AdView[] {topAdView, bottomAdView}) {
-            if (banner != null) {
-                banner.pause();
-            }
-        }
+        eachBanner(AdView::pause, topAdView, bottomAdView);
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        for (AdView banner : new AdView[] {topAdView, bottomAdView}) {
-            if (banner != null) {
-                banner.resume();
-            }
-        }
+        eachBanner(AdView::resume, topAdView, bottomAdView);
     }
 
     @Override
     protected void onDestroy() {
-        for (AdView banner : new AdView[] {topAdView, bottomAdView}) {
-            if (banner != null) {
-                banner.destroy();
-            }
-        }
+        eachBanner(AdView::destroy, topAdView, bottomAdView);
         super.onDestroy();
     }
 }

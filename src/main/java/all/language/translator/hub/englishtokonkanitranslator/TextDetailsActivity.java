@@ -1,7 +1,6 @@
 package all.language.translator.hub.englishtokonkanitranslator;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -63,14 +62,5 @@ public class TextDetailsActivity extends AppCompatActivity {
     public void updateNavigationButtons() {
         previous.setEnabled(currentIndex > 0);
         next.setEnabled(currentIndex < TranslationState.items.size() - 1);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

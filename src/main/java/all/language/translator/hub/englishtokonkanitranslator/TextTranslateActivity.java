@@ -2,6 +2,8 @@ package all.language.translator.hub.englishtokonkanitranslator;
 
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.MenuProvider;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.io.IOException;
@@ -97,20 +100,25 @@ public class TextTranslateActivity extends AppCompatActivity {
         textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "translation");
     }
 
-    /** The layout's toolbar as action bar, with the up arrow that {@link #onOptionsItemSelected} answers. */
+    /** The layout's toolbar as action bar, with an up arrow that closes the screen. */
     public static void showUpArrow(AppCompatActivity activity) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         activity.setSupportActionBar(toolbar);
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    }
+        activity.addMenuProvider(new MenuProvider() {
+            @Override
+            public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+            }
 
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+            @Override
+            public boolean onMenuItemSelected(MenuItem item) {
+                if (item.getItemId() != android.R.id.home) {
+                    return false;
+                }
+                activity.finish();
+                return true;
+            }
+        });
     }
 
     @Override
