@@ -1,6 +1,7 @@
 package app.translate
 
 import all.language.translator.hub.englishtokonkanitranslator.AITextChatTranslateActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,9 +15,11 @@ suspend fun chatTextTranslateTask(adviceActivity: AITextChatTranslateActivity, b
             generateChatReplyRequest(adviceActivity, backend)
         }
         AITextChatTranslateActivity.hideTypingIndicator(adviceActivity)
-        // toString turns a null text into the string "null".
-        adviceActivity.addMessage(response.text.toString(), false)
+        // A reply with no text fails like any other error.
+        adviceActivity.addMessage(checkNotNull(response.text), false)
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AITextChatTranslateActivity.hideTypingIndicator(adviceActivity)
         adviceActivity.addMessage("Error: Could not get a response.", false)

@@ -1,11 +1,12 @@
 package app.translate
 
 import all.language.translator.hub.englishtokonkanitranslator.AIVoiceChatTranslateActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The typing indicator is hidden on both paths; any exception becomes a fixed error message.
+ * The typing indicator is hidden on both paths; any exception but cancellation becomes a fixed error message.
  */
 suspend fun voiceChatReplyTask(adviceActivity: AIVoiceChatTranslateActivity, backend: String) {
     try {
@@ -16,9 +17,11 @@ suspend fun voiceChatReplyTask(adviceActivity: AIVoiceChatTranslateActivity, bac
         }
 
         AIVoiceChatTranslateActivity.hideTypingIndicator(adviceActivity)
-        // toString turns a null text into the string "null".
-        adviceActivity.addMessage(response.text.toString(), false)
+        // A reply with no text fails like any other error.
+        adviceActivity.addMessage(checkNotNull(response.text), false)
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AIVoiceChatTranslateActivity.hideTypingIndicator(adviceActivity)
         adviceActivity.addMessage("Error: Could not get a response.", false)

@@ -302,7 +302,7 @@ public final class LearnAlphabetActivity extends AppCompatActivity {
             // The ad counter moves only on up navigation, after the main screen has been started.
             updateAdCounterAndShowAd();
         }
-        return onContextItemSelected(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -268,6 +268,7 @@ public final class LearnSentenceActivity extends AppCompatActivity {
         if (adLifecycleHandler2 != null) {
             adLifecycleHandler2.destroy();
         }
+        this.dbHelper.close();
         super.onDestroy();
     }
 
@@ -281,7 +282,7 @@ public final class LearnSentenceActivity extends AppCompatActivity {
             startActivity(intent);
             updateAdCounterAndShowAd();
         }
-        return onContextItemSelected(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

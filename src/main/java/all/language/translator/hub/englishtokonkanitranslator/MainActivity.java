@@ -681,7 +681,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
             countAndShowAds();
         }
 
-        return onContextItemSelected(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

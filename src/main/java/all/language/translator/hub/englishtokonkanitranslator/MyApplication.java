@@ -185,6 +185,9 @@ public final class MyApplication
     @Override
     public final void onActivityDestroyed(Activity activity) {
         Intrinsics.e("activity", activity);
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override

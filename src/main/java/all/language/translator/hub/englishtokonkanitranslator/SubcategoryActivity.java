@@ -294,7 +294,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
             startActivity(intent);
             handleAdCounter();
         }
-        return onContextItemSelected(menuItem);
+        return super.onOptionsItemSelected(menuItem);
     }
 
     /**
@@ -340,6 +340,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
         if (adView2 != null) {
             adView2.a();
         }
+        dbHelper.close();
         super.onDestroy();
     }
 }

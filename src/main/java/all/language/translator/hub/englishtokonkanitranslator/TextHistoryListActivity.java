@@ -355,7 +355,7 @@ public final class TextHistoryListActivity extends AppCompatActivity
             }
             HistoryDbHelper historyDbHelper = (HistoryDbHelper) dbAdapter3.helper;
             Intrinsics.checkNotNull(historyDbHelper);
-            // The helper is closed only on this branch, after all rows have been read.
+            // The helper is closed after all rows have been read.
             historyDbHelper.close();
         } else {
             // With no rows, the empty message replaces the list, but the adapter below is still
@@ -372,7 +372,9 @@ public final class TextHistoryListActivity extends AppCompatActivity
                 throw null;
             }
             recyclerView2.setVisibility(View.GONE);
+            helper.close();
         }
+        rawQuery.close();
         AdState.historyItems = items;
         // 1 is RecyclerView.VERTICAL.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -644,7 +646,7 @@ public final class TextHistoryListActivity extends AppCompatActivity
             // screen.
             handleAdCounter();
         }
-        return onContextItemSelected(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
