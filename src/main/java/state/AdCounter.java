@@ -1,7 +1,7 @@
 package state;
 
 /**
- * The one interstitial click counter that every screen advances (GAPS §3). util.AdState,
+ * The one interstitial click counter that every screen advances. util.AdState,
  * config.AdState and X2.AdState are its other names: empty subclasses, so their static {@code count}
  * is this field.
  */

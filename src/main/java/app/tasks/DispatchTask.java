@@ -1,5 +1,7 @@
 package app.tasks;
 
+import all.language.translator.hub.englishtokonkanitranslator.R;
+
 import gmscommon.AccountAccessor;
 import gmscommon.AccountAccessorProxy;
 import gmscommon.AccountAccessorStub;
@@ -658,7 +660,7 @@ public final class DispatchTask implements Runnable {
                 // shows three dots, and the next frame shows none.
                 LoadingDots dots = (LoadingDots) this.payload;
                 String dotStr = TextRepeat.repeat(".", dots.dotCount);
-                String label = ((LoadingScreen) this.target).resources.getString(2131820674, dotStr);
+                String label = ((LoadingScreen) this.target).resources.getString(R.string.loading_label, dotStr);
                 dots.label.setText(label);
                 dots.dotCount = (dots.dotCount + 1) % 4;
                 // The task reposts itself every 500 ms without any stop condition. The animation

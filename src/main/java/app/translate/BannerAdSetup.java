@@ -1,6 +1,7 @@
 package app.translate;
 
 import all.language.translator.hub.englishtokonkanitranslator.AIVoiceChatTranslateActivity;
+import all.language.translator.hub.englishtokonkanitranslator.R;
 
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -29,7 +30,7 @@ public final class BannerAdSetup implements Runnable {
             case 0:
                 int i2 = AIVoiceChatTranslateActivity.DEFAULT_VALUE;
                 h_2.e("this$0", activityVar);
-                (activityVar.topAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(2131820578));
+                (activityVar.topAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(R.string.admob_banner));
                 e2.h_2 adView2 = activityVar.topAdView;
                 h_2.b(adView2);
                 DisplayMetrics displayMetrics = activityVar.getResources().getDisplayMetrics();
@@ -82,7 +83,7 @@ public final class BannerAdSetup implements Runnable {
             default:
                 int i3 = AIVoiceChatTranslateActivity.DEFAULT_VALUE;
                 h_2.e("this$0", activityVar);
-                (activityVar.bottomAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(2131820578));
+                (activityVar.bottomAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(R.string.admob_banner));
                 e2.h_2 adView6 = activityVar.bottomAdView;
                 h_2.b(adView6);
                 DisplayMetrics displayMetrics2 = activityVar.getResources().getDisplayMetrics();

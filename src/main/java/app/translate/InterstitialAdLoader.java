@@ -1,5 +1,7 @@
 package app.translate;
 
+import all.language.translator.hub.englishtokonkanitranslator.R;
+
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.M7_2;
@@ -28,7 +30,7 @@ public class InterstitialAdLoader {
         U0.j_2 builder = new U0.j_2(27);
         e2.d_2 adRequest = new e2.d_2(builder);
 
-        String adUnitId = context.getResources().getString(2131820575);
+        String adUnitId = context.getResources().getString(R.string.admob_app_open);
         InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(this);
         H2.A_2.j("adUnitId cannot be null.", adUnitId);
         H2.A_2.d("#008 Must be called on the main UI thread.");

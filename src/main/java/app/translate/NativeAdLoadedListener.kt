@@ -1,6 +1,7 @@
 package app.translate
 
 import adlisteners.NativeAdCallback
+import all.language.translator.hub.englishtokonkanitranslator.R
 import all.language.translator.hub.englishtokonkanitranslator.TextHistoryListActivity
 import android.app.Activity
 import android.view.View
@@ -19,18 +20,18 @@ open class NativeAdLoadedListener(
     override fun onNativeAdLoaded(nativeAd: sb) {
         // Both branches do the same thing, so index has no effect on the result.
         if (index == 0) {
-            val adFrame = container.findViewById<FrameLayout>(2131230980)!!
+            val adFrame = container.findViewById<FrameLayout>(R.id.fl_adplaceholder)!!
             // Inflating with a null parent means the frame's layout params apply once the view is
             // added.
-            val adView = activity.layoutInflater.inflate(2131427373, null) as NativeAdView
+            val adView = activity.layoutInflater.inflate(R.layout.ad_unified, null) as NativeAdView
             TextHistoryListActivity.populateNativeAdView(nativeAd, adView)
             // Clearing first means a later load replaces an earlier ad instead of stacking beside
             // it.
             adFrame.removeAllViews()
             adFrame.addView(adView)
         } else {
-            val adFrame = container.findViewById<FrameLayout>(2131230980)!!
-            val adView = activity.layoutInflater.inflate(2131427373, null) as NativeAdView
+            val adFrame = container.findViewById<FrameLayout>(R.id.fl_adplaceholder)!!
+            val adView = activity.layoutInflater.inflate(R.layout.ad_unified, null) as NativeAdView
             TextHistoryListActivity.populateNativeAdView(nativeAd, adView)
             adFrame.removeAllViews()
             adFrame.addView(adView)

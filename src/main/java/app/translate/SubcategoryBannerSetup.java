@@ -1,5 +1,6 @@
 package app.translate;
 
+import all.language.translator.hub.englishtokonkanitranslator.R;
 import all.language.translator.hub.englishtokonkanitranslator.SubcategoryActivity;
 
 import android.os.Build;
@@ -32,7 +33,7 @@ public final class SubcategoryBannerSetup implements Runnable {
             case 0 -> {
                 int i2 = SubcategoryActivity.DEFAULT_VALUE;
                 h_2.e("this$0", activityVar);
-                (activityVar.topAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(2131820578));
+                (activityVar.topAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(R.string.admob_banner));
 
                 e2.h_2 adLifecycleHandler2 = activityVar.topAdView;
                 h_2.b(adLifecycleHandler2);
@@ -95,7 +96,7 @@ public final class SubcategoryBannerSetup implements Runnable {
             default -> {
                 int i3 = SubcategoryActivity.DEFAULT_VALUE;
                 h_2.e("this$0", activityVar);
-                (activityVar.bottomAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(2131820578));
+                (activityVar.bottomAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(R.string.admob_banner));
                 e2.h_2 adLifecycleHandler6 = activityVar.bottomAdView;
                 h_2.b(adLifecycleHandler6);
 

@@ -1,5 +1,6 @@
 package app.translate;
 
+import all.language.translator.hub.englishtokonkanitranslator.R;
 import all.language.translator.hub.englishtokonkanitranslator.TextChatTranslateActivity;
 
 import android.os.Build;
@@ -30,7 +31,7 @@ public final class TextChatBannerSetup implements Runnable {
             case 0:
                 int i2 = TextChatTranslateActivity.DEFAULT_VALUE;
                 h_2.e("this$0", activityVar);
-                (activityVar.topAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(2131820578));
+                (activityVar.topAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(R.string.admob_banner));
                 e2.h_2 adView2 = activityVar.topAdView;
                 h_2.b(adView2);
                 DisplayMetrics displayMetrics = activityVar.getResources().getDisplayMetrics();
@@ -79,7 +80,7 @@ public final class TextChatBannerSetup implements Runnable {
             default:
                 int i3 = TextChatTranslateActivity.DEFAULT_VALUE;
                 h_2.e("this$0", activityVar);
-                (activityVar.bottomAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(2131820578));
+                (activityVar.bottomAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(R.string.admob_banner));
                 e2.h_2 adView6 = activityVar.bottomAdView;
                 h_2.b(adView6);
                 DisplayMetrics displayMetrics2 = activityVar.getResources().getDisplayMetrics();

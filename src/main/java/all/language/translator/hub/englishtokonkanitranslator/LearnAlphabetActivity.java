@@ -146,16 +146,16 @@ public final class LearnAlphabetActivity extends AppCompatActivity {
         int i = this.currentIndex;
         if (i >= 0 && i < size) {
             TextInput textInput = (TextInput) list.get(i);
-            View inflate = LayoutInflater.from(this).inflate(2131427379, viewFlipper, false);
-            View findViewById = inflate.findViewById(2131231047);
+            View inflate = LayoutInflater.from(this).inflate(R.layout.alphabet_item, viewFlipper, false);
+            View findViewById = inflate.findViewById(R.id.letter);
             TextView textView = (TextView) findViewById;
-            View findViewById2 = inflate.findViewById(2131231399);
+            View findViewById2 = inflate.findViewById(R.id.word);
             TextView textView2 = (TextView) findViewById2;
-            View findViewById3 = inflate.findViewById(2131231362);
+            View findViewById3 = inflate.findViewById(R.id.translation);
             TextView textView3 = (TextView) findViewById3;
-            View findViewById4 = inflate.findViewById(2131231364);
+            View findViewById4 = inflate.findViewById(R.id.translation_caption);
             TextView textView4 = (TextView) findViewById4;
-            View findViewById5 = inflate.findViewById(2131231197);
+            View findViewById5 = inflate.findViewById(R.id.progressBar);
             ProgressBar progressBar = (ProgressBar) findViewById5;
             textView3.setMovementMethod(new ScrollingMovementMethod());
             textView4.setMovementMethod(new ScrollingMovementMethod());
@@ -173,7 +173,7 @@ public final class LearnAlphabetActivity extends AppCompatActivity {
                 // no network it never starts, the spinner stays visible and only a toast is shown.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateTextTask(this, textInput, textView3, textView2, textView4, progressBar, null));
             } else {
-                Toast.makeText(this, getString(2131820605), 0).show();
+                Toast.makeText(this, getString(R.string.check_internet), 0).show();
             }
             ViewFlipper viewFlipper2 = viewFlipper;
             // The flipper only ever holds one child, the card being shown.
@@ -189,17 +189,17 @@ public final class LearnAlphabetActivity extends AppCompatActivity {
      */
     public final void loadInterstitialAd() {
         AdRequestHolder adRequest = new AdRequestHolder(new AdRequestBuilder(27));
-        FullScreenAd.load(this, getResources().getString(2131820580), adRequest, new DialogClickListener(this,
+        FullScreenAd.load(this, getResources().getString(R.string.admob_interstitial), adRequest, new DialogClickListener(this,
                 2));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427360);
-        View findViewById = findViewById(2131231343);
+        setContentView(R.layout.activity_learn_alphabet);
+        View findViewById = findViewById(R.id.toolbar);
         toolbar = (Toolbar) findViewById;
-        toolbar.setTitle(getResources().getString(2131820671));
+        toolbar.setTitle(getResources().getString(R.string.learn_alphabet));
 
         Toolbar toolbar2 = toolbar;
         setSupportActionBar(toolbar2);
@@ -212,11 +212,11 @@ public final class LearnAlphabetActivity extends AppCompatActivity {
         }
 
         state.AdState.appOpenAdStatus = "come";
-        View findViewById2 = findViewById(2131231380);
+        View findViewById2 = findViewById(R.id.viewFlipper);
         viewFlipper = (ViewFlipper) findViewById2;
-        View findViewById3 = findViewById(2131231193);
+        View findViewById3 = findViewById(R.id.previous);
         prevButton = (Button) findViewById3;
-        View findViewById4 = findViewById(2131231139);
+        View findViewById4 = findViewById(R.id.next);
         nextButton = (Button) findViewById4;
 
         getOnBackPressedDispatcher().addCallback(this, onBackCallback);
@@ -230,9 +230,9 @@ public final class LearnAlphabetActivity extends AppCompatActivity {
         button.setOnClickListener(new NavigationClickListener(this, 0));
         Button button2 = nextButton;
         button2.setOnClickListener(new NavigationClickListener(this, 1));
-        View findViewById5 = findViewById(2131230804);
+        View findViewById5 = findViewById(R.id.adtopviewcontainer);
         this.topAdContainer = (FrameLayout) findViewById5;
-        View findViewById6 = findViewById(2131230805);
+        View findViewById6 = findViewById(R.id.adviewcontainer);
         this.bottomAdContainer = (FrameLayout) findViewById6;
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         this.firebaseAnalytics = firebaseAnalytics;
@@ -254,7 +254,7 @@ public final class LearnAlphabetActivity extends AppCompatActivity {
             // hidden. This keeps topAdView set for the pause, resume and destroy calls.
             AdViewHolder adViewHolder = new AdViewHolder(this);
             this.topAdView = adViewHolder;
-            adViewHolder.setAdUnitId(getResources().getString(2131820578));
+            adViewHolder.setAdUnitId(getResources().getString(R.string.admob_banner));
             FrameLayout frameLayout2 = this.topAdContainer;
             frameLayout2.setVisibility(8);
         }
@@ -266,7 +266,7 @@ public final class LearnAlphabetActivity extends AppCompatActivity {
         } else {
             AdViewHolder adViewHolder2 = new AdViewHolder(this);
             this.bottomAdView = adViewHolder2;
-            adViewHolder2.setAdUnitId(getResources().getString(2131820578));
+            adViewHolder2.setAdUnitId(getResources().getString(R.string.admob_banner));
             FrameLayout frameLayout4 = this.bottomAdContainer;
             frameLayout4.setVisibility(8);
         }

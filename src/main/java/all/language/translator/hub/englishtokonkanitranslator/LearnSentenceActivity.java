@@ -120,7 +120,7 @@ public final class LearnSentenceActivity extends AppCompatActivity {
 
     public final void loadInterstitialAd() {
         AdRequestHolder adRequest = new AdRequestHolder(new AdRequestBuilder(27));
-        FullScreenAd.load(this, getResources().getString(2131820580), adRequest, new DialogClickListener(this,
+        FullScreenAd.load(this, getResources().getString(R.string.admob_interstitial), adRequest, new DialogClickListener(this,
                 3));
     }
 
@@ -128,10 +128,10 @@ public final class LearnSentenceActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         try {
             super.onCreate(bundle);
-            setContentView(2131427361);
-            View findViewById = findViewById(2131231343);
+            setContentView(R.layout.activity_learn_sentence);
+            View findViewById = findViewById(R.id.toolbar);
             toolbar = (Toolbar) findViewById;
-            toolbar.setTitle(getResources().getString(2131820673));
+            toolbar.setTitle(getResources().getString(R.string.learn_sentence));
 
             Toolbar toolbar2 = toolbar;
             setSupportActionBar(toolbar2);
@@ -177,7 +177,7 @@ public final class LearnSentenceActivity extends AppCompatActivity {
             }
 
             this.dbHelper = new HistoryDbHelper(this);
-            RecyclerView recyclerView = (RecyclerView) findViewById(2131230870);
+            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.categoryRecyclerView);
             this.categoryAdapter = new CategoryAdapter(new ArrayList(), new CategoryClickHandler(13
                     , this), 0);
             recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
@@ -208,9 +208,9 @@ public final class LearnSentenceActivity extends AppCompatActivity {
             // The back callback is registered only after the list is filled. A failure anywhere
             // above means it is never added.
             getOnBackPressedDispatcher().addCallback(this, this.onBackCallback);
-            View findViewById2 = findViewById(2131230804);
+            View findViewById2 = findViewById(R.id.adtopviewcontainer);
             this.topAdContainer = (FrameLayout) findViewById2;
-            View findViewById3 = findViewById(2131230805);
+            View findViewById3 = findViewById(R.id.adviewcontainer);
             this.bottomAdContainer = (FrameLayout) findViewById3;
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             this.firebaseAnalytics = firebaseAnalytics;
@@ -230,7 +230,7 @@ public final class LearnSentenceActivity extends AppCompatActivity {
 
                 AdViewHolder adViewHolder = new AdViewHolder(this);
                 this.topAdView = adViewHolder;
-                adViewHolder.setAdUnitId(getResources().getString(2131820578));
+                adViewHolder.setAdUnitId(getResources().getString(R.string.admob_banner));
                 FrameLayout frameLayout2 = this.topAdContainer;
                 frameLayout2.setVisibility(8);
             }
@@ -243,7 +243,7 @@ public final class LearnSentenceActivity extends AppCompatActivity {
 
                 AdViewHolder adViewHolder2 = new AdViewHolder(this);
                 this.bottomAdView = adViewHolder2;
-                adViewHolder2.setAdUnitId(getResources().getString(2131820578));
+                adViewHolder2.setAdUnitId(getResources().getString(R.string.admob_banner));
                 FrameLayout frameLayout4 = this.bottomAdContainer;
                 frameLayout4.setVisibility(8);
             }

@@ -139,7 +139,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
      */
     public static final void showExitDialog(MainActivity activity) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131886080);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Translator_Dialog_Theme);
         AlertDialog.Builder params = builder;
         params.setTitle(activity.getResources().getString(R.string.exit_message_title));
         View view = (activity.getLayoutInflater()).inflate(R.layout.mydialogfeature, null);
@@ -262,7 +262,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
     public final void loadInterstitialAd() {
         AdRequestSpec adRequest = new AdRequestSpec(27);
         AdRequestHolder requestHolder = new AdRequestHolder(adRequest);
-        InterstitialAd.load(this, getResources().getString(2131820580), requestHolder,
+        InterstitialAd.load(this, getResources().getString(R.string.admob_interstitial), requestHolder,
                 new DialogClickListener(this, 4));
 
     }

@@ -484,7 +484,7 @@ public final class TextHistoryListActivity extends AppCompatActivity
             runOnUiThread(new BannerLoadRunnable(this, 0));
         } else {
             this.topBannerAd = new AdViewHolder(this);
-            this.topBannerAd.setAdUnitId(getResources().getString(2131820578));
+            this.topBannerAd.setAdUnitId(getResources().getString(R.string.admob_banner));
             FrameLayout frameLayout2 = this.adTopContainer;
             if (frameLayout2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
@@ -503,7 +503,7 @@ public final class TextHistoryListActivity extends AppCompatActivity
             runOnUiThread(new BannerLoadRunnable(this, 1));
         } else {
             this.bottomBannerAd = new AdViewHolder(this);
-            this.bottomBannerAd.setAdUnitId(getResources().getString(2131820578));
+            this.bottomBannerAd.setAdUnitId(getResources().getString(R.string.admob_banner));
             FrameLayout frameLayout4 = this.adBottomContainer;
             if (frameLayout4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
