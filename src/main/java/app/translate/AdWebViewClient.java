@@ -8,7 +8,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import k7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overrides exist only to null-check arguments; each hook otherwise keeps no extra behaviour of
@@ -17,28 +17,28 @@ import k7.h_2;
 public final class AdWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
-        h_2.e("view", view);
-        h_2.e("url", url);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        h_2.e("view", view);
-        h_2.e("request", request);
-        h_2.e("error", error);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
     public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-        h_2.e("view", view);
-        h_2.e("request", request);
-        h_2.e("errorResponse", errorResponse);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
     }
 
     @Override
     public final void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        h_2.e("view", view);
-        h_2.e("handler", handler);
-        h_2.e("error", error);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

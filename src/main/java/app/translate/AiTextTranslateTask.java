@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import k7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -51,7 +51,7 @@ public final class AiTextTranslateTask extends SuspendLambda implements Function
         // Builds e.g. "hi\n\nTranslated Text :-\n\nnamaskar"; a null translation shows as the word
         // null.
         String string = text + "\n\nTranslated Text :-\n\n" + TranslationState.translatedText;
-        h_2.d("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         TranslationResult translationResult = new TranslationResult(string, this.speak, false);
         int i = AITextChatTranslateActivity.DEFAULT_VALUE;
         // Replaces the message at index, so the index must still be valid in the activity's list.

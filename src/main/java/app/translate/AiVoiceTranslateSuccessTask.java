@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import k7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -50,7 +50,7 @@ public final class AiVoiceTranslateSuccessTask extends SuspendLambda implements 
         // Original text, then a header, then the result, e.g. "hello\n\nTranslated Text
         // :-\n\nnamaskar"; a null translation shows as null.
         String string = text + "\n\nTranslated Text :-\n\n" + TranslationState.translatedText;
-        h_2.d("toString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         TranslationResult translationResult = new TranslationResult(string, this.speak, false);
         int i = AIVoiceChatTranslateActivity.DEFAULT_VALUE;
         // Overwrites the message at index; a stale index hits the wrong entry or fails.

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.N5_2;
 import com.google.android.gms.internal.ads.j7_2;
 import com.google.android.gms.internal.ads.m7_2;
 
-import k7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class InterstitialAdLoader {
     public N5_2 appOpenAd;
@@ -18,7 +18,7 @@ public class InterstitialAdLoader {
     public long loadTime;
 
     public final void loadAd(Context context) {
-        h_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Skip while a load is running or a cached ad is younger than four hours
         if (isLoading || (appOpenAd != null && new java.util.Date().getTime() - loadTime < 4 * 3600000)) {

@@ -8,7 +8,7 @@ import android.view.animation.AnticipateInterpolator;
 import android.window.SplashScreen;
 import android.window.SplashScreenView;
 
-import k7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slides the system splash view up off screen before leaving the splash activity.
@@ -24,8 +24,8 @@ public final class SplashExitAnimationListener implements SplashScreen.OnExitAni
     public final void onSplashScreenExit(SplashScreenView splashScreenView) {
         SplashActivity splashActivity = this.activity;
         int i = SplashActivity.DEFAULT_COUNT;
-        h_2.e("this$0", splashActivity);
-        h_2.e("splashScreenView", splashScreenView);
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashScreenView, "splashScreenView");
 
         // Ends at minus the view height, so the view moves fully above the top edge.
         ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(

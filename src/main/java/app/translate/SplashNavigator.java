@@ -5,7 +5,7 @@ import all.language.translator.hub.englishtokonkanitranslator.SplashActivity;
 
 import android.content.Intent;
 
-import k7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the main screen and closes the splash; both mode values behave the same.
@@ -26,7 +26,7 @@ public final class SplashNavigator implements Runnable {
         switch (i) {
             case 0:
                 int i2 = SplashActivity.DEFAULT_COUNT;
-                h_2.e("this$0", activityVar);
+                Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 Intent intent = new Intent(activityVar, MainActivity.class);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing main screen in the task is
                 // reused instead of stacking a second one.
@@ -43,7 +43,7 @@ public final class SplashNavigator implements Runnable {
                 return;
             default:
                 int i3 = SplashActivity.DEFAULT_COUNT;
-                h_2.e("this$0", activityVar);
+                Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 Intent intent2 = new Intent(activityVar, MainActivity.class);
                 intent2.setFlags(67108864);
                 activityVar.startActivity(intent2);

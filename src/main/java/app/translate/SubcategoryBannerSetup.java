@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.view.WindowMetrics;
 
-import k7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and loads the subcategory screen's banner: position 0 is the top, anything else the
@@ -32,11 +32,11 @@ public final class SubcategoryBannerSetup implements Runnable {
         switch (i) {
             case 0 -> {
                 int i2 = SubcategoryActivity.DEFAULT_VALUE;
-                h_2.e("this$0", activityVar);
+                Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 (activityVar.topAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(R.string.admob_banner));
 
                 e2.h_2 adLifecycleHandler2 = activityVar.topAdView;
-                h_2.b(adLifecycleHandler2);
+                Intrinsics.checkNotNull(adLifecycleHandler2);
 
                 DisplayMetrics displayMetrics = activityVar.getResources().getDisplayMetrics();
 
@@ -47,7 +47,7 @@ public final class SubcategoryBannerSetup implements Runnable {
                 // window resizing.
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics currentWindowMetrics = activityVar.getWindowManager().getCurrentWindowMetrics();
-                    h_2.d("getCurrentWindowMetrics(...)", currentWindowMetrics);
+                    Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
                     width = currentWindowMetrics.getBounds().width();
                 }
 
@@ -58,7 +58,7 @@ public final class SubcategoryBannerSetup implements Runnable {
                 ViewGroup viewGroup = activityVar.topAdContainer;
                 // The container is a late-set field; a null here throws before any view is added.
                 if (viewGroup == null) {
-                    h_2.j("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 // Removing old views first keeps a single banner after repeated runs.
@@ -66,7 +66,7 @@ public final class SubcategoryBannerSetup implements Runnable {
 
                 ViewGroup viewGroup2 = activityVar.topAdContainer;
                 if (viewGroup2 == null) {
-                    h_2.j("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 viewGroup2.addView(activityVar.topAdView);
@@ -78,7 +78,7 @@ public final class SubcategoryBannerSetup implements Runnable {
                     e2.d_2 adRequestHolder = new e2.d_2(builder);
 
                     e2.h_2 adLifecycleHandler3 = activityVar.topAdView;
-                    h_2.b(adLifecycleHandler3);
+                    Intrinsics.checkNotNull(adLifecycleHandler3);
 
                     adLifecycleHandler3.b(adRequestHolder);
                 } else {
@@ -87,7 +87,7 @@ public final class SubcategoryBannerSetup implements Runnable {
                     e2.d_2 adRequestHolder2 = new e2.d_2(builder);
 
                     e2.h_2 adLifecycleHandler4 = activityVar.topAdView;
-                    h_2.b(adLifecycleHandler4);
+                    Intrinsics.checkNotNull(adLifecycleHandler4);
 
                     adLifecycleHandler4.b(adRequestHolder2);
                 }
@@ -95,10 +95,10 @@ public final class SubcategoryBannerSetup implements Runnable {
             // Bottom banner; unlike the other screens it goes into adviewcontainer.
             default -> {
                 int i3 = SubcategoryActivity.DEFAULT_VALUE;
-                h_2.e("this$0", activityVar);
+                Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 (activityVar.bottomAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(R.string.admob_banner));
                 e2.h_2 adLifecycleHandler6 = activityVar.bottomAdView;
-                h_2.b(adLifecycleHandler6);
+                Intrinsics.checkNotNull(adLifecycleHandler6);
 
                 DisplayMetrics displayMetrics2 = activityVar.getResources().getDisplayMetrics();
 
@@ -106,20 +106,20 @@ public final class SubcategoryBannerSetup implements Runnable {
 
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics currentWindowMetrics2 = activityVar.getWindowManager().getCurrentWindowMetrics();
-                    h_2.d("getCurrentWindowMetrics(...)", currentWindowMetrics2);
+                    Intrinsics.checkNotNullExpressionValue(currentWindowMetrics2, "getCurrentWindowMetrics(...)");
                     width2 = currentWindowMetrics2.getBounds().width();
                 }
 
                 adLifecycleHandler6.setAdSize(e2.e_2.a(activityVar, (int) (width2 / displayMetrics2.density)));
                 ViewGroup viewGroup3 = activityVar.bottomAdContainer;
                 if (viewGroup3 == null) {
-                    h_2.j("adviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                     throw null;
                 }
                 viewGroup3.removeAllViews();
                 ViewGroup viewGroup4 = activityVar.bottomAdContainer;
                 if (viewGroup4 == null) {
-                    h_2.j("adviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                     throw null;
                 }
                 viewGroup4.addView(activityVar.bottomAdView);
@@ -131,7 +131,7 @@ public final class SubcategoryBannerSetup implements Runnable {
                     e2.d_2 adRequestHolder3 = new e2.d_2(builder2);
 
                     e2.h_2 adLifecycleHandler7 = activityVar.bottomAdView;
-                    h_2.b(adLifecycleHandler7);
+                    Intrinsics.checkNotNull(adLifecycleHandler7);
 
                     adLifecycleHandler7.b(adRequestHolder3);
                     return;
@@ -143,7 +143,7 @@ public final class SubcategoryBannerSetup implements Runnable {
                 e2.d_2 adRequestHolder4 = new e2.d_2(builder3);
 
                 e2.h_2 adLifecycleHandler8 = activityVar.bottomAdView;
-                h_2.b(adLifecycleHandler8);
+                Intrinsics.checkNotNull(adLifecycleHandler8);
 
                 adLifecycleHandler8.b(adRequestHolder4);
             }

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.view.WindowMetrics;
 
-import k7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and loads the text chat screen's banner: position 0 is the top, anything else the bottom.
@@ -30,16 +30,16 @@ public final class TextChatBannerSetup implements Runnable {
         switch (i) {
             case 0:
                 int i2 = TextChatTranslateActivity.DEFAULT_VALUE;
-                h_2.e("this$0", activityVar);
+                Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 (activityVar.topAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(R.string.admob_banner));
                 e2.h_2 adView2 = activityVar.topAdView;
-                h_2.b(adView2);
+                Intrinsics.checkNotNull(adView2);
                 DisplayMetrics displayMetrics = activityVar.getResources().getDisplayMetrics();
                 int width = displayMetrics.widthPixels;
                 // API 30 and later measure the current window, not the whole display.
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics currentWindowMetrics = activityVar.getWindowManager().getCurrentWindowMetrics();
-                    h_2.d("getCurrentWindowMetrics(...)", currentWindowMetrics);
+                    Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
                     width = currentWindowMetrics.getBounds().width();
                 }
                 // Pixels are divided by density for an adaptive dp width, e.g. 720 px at 2.0 gives
@@ -48,14 +48,14 @@ public final class TextChatBannerSetup implements Runnable {
                 ViewGroup viewGroup = activityVar.adtopviewcontainer;
                 // A null container throws here, so the layout must be bound first.
                 if (viewGroup == null) {
-                    h_2.j("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 // Clearing first avoids stacking banners on repeated runs.
                 viewGroup.removeAllViews();
                 ViewGroup viewGroup2 = activityVar.adtopviewcontainer;
                 if (viewGroup2 == null) {
-                    h_2.j("adtopviewcontainer");
+                    Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
                 viewGroup2.addView(activityVar.topAdView);
@@ -65,41 +65,41 @@ public final class TextChatBannerSetup implements Runnable {
 
                     e2.d_2 adRequestHolder = new e2.d_2(builder);
                     e2.h_2 adView3 = activityVar.topAdView;
-                    h_2.b(adView3);
+                    Intrinsics.checkNotNull(adView3);
                     adView3.b(adRequestHolder);
                     return;
                 }
                 // Ordinary request for any other value.
                 e2.d_2 adRequestHolder2 = new e2.d_2(new U0.j_2(27));
                 e2.h_2 adView4 = activityVar.topAdView;
-                h_2.b(adView4);
+                Intrinsics.checkNotNull(adView4);
                 adView4.b(adRequestHolder2);
                 return;
 
             // Same flow for the bottom banner and its container.
             default:
                 int i3 = TextChatTranslateActivity.DEFAULT_VALUE;
-                h_2.e("this$0", activityVar);
+                Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 (activityVar.bottomAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(R.string.admob_banner));
                 e2.h_2 adView6 = activityVar.bottomAdView;
-                h_2.b(adView6);
+                Intrinsics.checkNotNull(adView6);
                 DisplayMetrics displayMetrics2 = activityVar.getResources().getDisplayMetrics();
                 int width2 = displayMetrics2.widthPixels;
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics currentWindowMetrics2 = activityVar.getWindowManager().getCurrentWindowMetrics();
-                    h_2.d("getCurrentWindowMetrics(...)", currentWindowMetrics2);
+                    Intrinsics.checkNotNullExpressionValue(currentWindowMetrics2, "getCurrentWindowMetrics(...)");
                     width2 = currentWindowMetrics2.getBounds().width();
                 }
                 adView6.setAdSize(e2.e_2.a(activityVar, (int) (width2 / displayMetrics2.density)));
                 ViewGroup viewGroup3 = activityVar.adContainerView;
                 if (viewGroup3 == null) {
-                    h_2.j("adContainerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                     throw null;
                 }
                 viewGroup3.removeAllViews();
                 ViewGroup viewGroup4 = activityVar.adContainerView;
                 if (viewGroup4 == null) {
-                    h_2.j("adContainerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
                     throw null;
                 }
                 viewGroup4.addView(activityVar.bottomAdView);
@@ -109,13 +109,13 @@ public final class TextChatBannerSetup implements Runnable {
 
                     e2.d_2 adRequestHolder3 = new e2.d_2(builder2);
                     e2.h_2 adView7 = activityVar.bottomAdView;
-                    h_2.b(adView7);
+                    Intrinsics.checkNotNull(adView7);
                     adView7.b(adRequestHolder3);
                     return;
                 }
                 e2.d_2 adRequestHolder4 = new e2.d_2(new U0.j_2(27));
                 e2.h_2 adView8 = activityVar.bottomAdView;
-                h_2.b(adView8);
+                Intrinsics.checkNotNull(adView8);
                 adView8.b(adRequestHolder4);
         }
     }

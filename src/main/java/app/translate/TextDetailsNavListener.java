@@ -4,7 +4,7 @@ import all.language.translator.hub.englishtokonkanitranslator.TextDetailsActivit
 
 import android.view.View;
 
-import k7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Previous/next buttons for the detail view: direction 0 steps back, any other value steps
@@ -26,7 +26,7 @@ public final class TextDetailsNavListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = TextDetailsActivity.DEFAULT_VALUE;
-                h_2.e("this$0", activityVar);
+                Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 int index = activityVar.currentIndex;
                 // Stops at the first item; the index never goes below zero.
                 if (index > 0) {
@@ -38,7 +38,7 @@ public final class TextDetailsNavListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = TextDetailsActivity.DEFAULT_VALUE;
-                h_2.e("this$0", activityVar);
+                Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 // Stops at the last item; with an empty list no step is taken.
                 if (activityVar.currentIndex < TranslationState.items.size() - 1) {
                     activityVar.currentIndex++;

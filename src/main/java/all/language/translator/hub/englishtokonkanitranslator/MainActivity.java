@@ -76,7 +76,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adclient.AdLoaderBuilder;
 import adclient.AdRequestFactory;
@@ -273,7 +273,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
      */
     @Override
     public void onClick(View view) {
-        Intrinsics.b(view);
+        Intrinsics.checkNotNull(view);
         if (view.getId() == R.id.rateus) {
             RatingDialogBuilder ratingDialog = new RatingDialogBuilder(this);
             ratingDialog.useCustomFeedback();
@@ -349,11 +349,11 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         setContentView((int) R.layout.activity_main);
         Toolbar toolbar = this.findViewById(R.id.toolbar_main);
 
-        Intrinsics.d("findViewById(...)", toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "findViewById(...)");
         this.toolbar = toolbar;
         toolbar.setTitle((CharSequence) this.getResources().getString(R.string.app_name));
         if (toolbar == null) {
-            Intrinsics.j("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         setSupportActionBar(toolbar);
@@ -364,7 +364,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         // managers.
         InstanceLock lock = GoogleMobileAdsConsentManager.lock;
         Context context = getApplicationContext();
-        Intrinsics.d("getApplicationContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         // Create the shared consent manager only once.
         GoogleMobileAdsConsentManager var_googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.instance;
         if (var_googleMobileAdsConsentManager == null) {
@@ -381,11 +381,11 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         // that callback, not directly from here.
         var_googleMobileAdsConsentManager.gatherConsent(this, new MainActivityListener(this));
         FirebaseAnalytics var_mFirebaseAnalytics = FirebaseAnalytics.getInstance((Context) this);
-        Intrinsics.d("getInstance(...)", var_mFirebaseAnalytics);
+        Intrinsics.checkNotNullExpressionValue(var_mFirebaseAnalytics, "getInstance(...)");
         this.firebaseAnalytics = var_mFirebaseAnalytics;
 
         InAppMessagingManager var_inAppMessaging = InAppMessagingManager.getInstance();
-        Intrinsics.d("getInstance(...)", var_inAppMessaging);
+        Intrinsics.checkNotNullExpressionValue(var_inAppMessaging, "getInstance(...)");
         this.inAppMessaging = var_inAppMessaging;
         var_inAppMessaging.initialize();
         InAppMessagingManager var_mInAppMessaging = this.inAppMessaging;
@@ -393,49 +393,49 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
             // In-app messaging is initialized and then disabled right away for this screen.
             var_mInAppMessaging.enabled = false;
             View findViewById = this.findViewById(R.id.fl_top_adplaceholder);
-            Intrinsics.d("findViewById(...)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.topAdContainer = (FrameLayout) findViewById;
             View findViewById2 = this.findViewById(R.id.fl_adplaceholder);
-            Intrinsics.d("findViewById(...)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.bottomAdContainer = (FrameLayout) findViewById2;
             View findViewById3 = this.findViewById(R.id.texttranslate);
-            Intrinsics.d("findViewById(...)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.textTranslateCard = (CardView) findViewById3;
             View findViewById4 = this.findViewById(R.id.voicetranslate);
-            Intrinsics.d("findViewById(...)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             this.voiceTranslateCard = (CardView) findViewById4;
             View findViewById5 = this.findViewById(R.id.imagetranslate);
-            Intrinsics.d("findViewById(...)", findViewById5);
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
             this.imageTranslateCard = (CardView) findViewById5;
             View findViewById6 = this.findViewById(R.id.cameratranslate);
-            Intrinsics.d("findViewById(...)", findViewById6);
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
             this.cameraTranslateCard = (CardView) findViewById6;
 
             View findViewById7 = this.findViewById(R.id.translatetextchat);
-            Intrinsics.d("findViewById(...)", findViewById7);
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
             this.textChatTranslateCard = (CardView) findViewById7;
             View findViewById8 = this.findViewById(R.id.voicetranslatechat);
-            Intrinsics.d("findViewById(...)", findViewById8);
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
             this.voiceChatTranslateCard = (CardView) findViewById8;
             View findViewById12 = this.findViewById(R.id.translateaitextchat);
-            Intrinsics.d("findViewById(...)", findViewById12);
+            Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
             this.aiTextChatTranslateCard = (CardView) findViewById12;
             View findViewById9 = this.findViewById(R.id.voicetranslateaichat);
-            Intrinsics.d("findViewById(...)", findViewById9);
+            Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
             this.aiVoiceChatTranslateCard = (CardView) findViewById9;
 
             View findViewById10 = this.findViewById(R.id.learnsentence);
-            Intrinsics.d("findViewById(...)", findViewById10);
+            Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
             this.learnSentenceCard = (CardView) findViewById10;
             View findViewById11 = this.findViewById(R.id.learnalphabet);
-            Intrinsics.d("findViewById(...)", findViewById11);
+            Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
             this.learnAlphabetCard = (CardView) findViewById11;
 
             View findViewById12a = this.findViewById(R.id.rateus);
-            Intrinsics.d("findViewById(...)", findViewById12a);
+            Intrinsics.checkNotNullExpressionValue(findViewById12a, "findViewById(...)");
             this.rateUsCard = (CardView) findViewById12a;
             View findViewById13 = this.findViewById(R.id.privacypolicy);
-            Intrinsics.d("findViewById(...)", findViewById13);
+            Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(...)");
             this.privacyPolicyCard = (CardView) findViewById13;
 
             // Every card must be bound. A null card throws before any later card gets its
@@ -477,51 +477,51 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
                                                         if (var_sentence != null) {
                                                             var_sentence.setOnClickListener(this);
                                                         } else {
-                                                            Intrinsics.j("learnsentence");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("learnsentence");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.j("learnalphabet");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("learnalphabet");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Intrinsics.j("voicetranslateaichat");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("voicetranslateaichat");
                                                     throw null;
                                                 }
                                             } else {
-                                                Intrinsics.j("translateaitextchat");
+                                                Intrinsics.throwUninitializedPropertyAccessException("translateaitextchat");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.j("voicetranslatechat");
+                                            Intrinsics.throwUninitializedPropertyAccessException("voicetranslatechat");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.j("translatetextchat");
+                                        Intrinsics.throwUninitializedPropertyAccessException("translatetextchat");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.j("privacypolicy");
+                                    Intrinsics.throwUninitializedPropertyAccessException("privacypolicy");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.j("rateus");
+                                Intrinsics.throwUninitializedPropertyAccessException("rateus");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.j("cameratranslate");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameratranslate");
                             throw null;
                         }
                     } else {
-                        Intrinsics.j("imagetranslate");
+                        Intrinsics.throwUninitializedPropertyAccessException("imagetranslate");
                         throw null;
                     }
                 } else {
-                    Intrinsics.j("voicetranslate");
+                    Intrinsics.throwUninitializedPropertyAccessException("voicetranslate");
                     throw null;
                 }
             } else {
-                Intrinsics.j("texttranslate");
+                Intrinsics.throwUninitializedPropertyAccessException("texttranslate");
                 throw null;
             }
             String geminiTag = GeminiConfig.tag;
@@ -583,24 +583,24 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
             // These preference writes run on every create and overwrite earlier values, so the
             // limits are always 5 launches, 5 launches to show again and 4 days.
             SharedPreferences sharePref2 = getSharedPreferences("awesome_app_rate", 0);
-            Intrinsics.d("getSharedPreferences(...)", sharePref2);
+            Intrinsics.checkNotNullExpressionValue(sharePref2, "getSharedPreferences(...)");
             SharedPreferences.Editor editor = sharePref2.edit();
-            Intrinsics.d("editor", editor);
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putInt("minimum_launch_times", 5);
             editor.apply();
             ratingDialogbuilderSecondaryDialog.setRatingThreshold(3);
             Log.v("awesome_app_rating", "Set minimum launch times to show the dialog again to 5.");
             SharedPreferences sharePref3 = getSharedPreferences("awesome_app_rate", 0);
-            Intrinsics.d("getSharedPreferences(...)", sharePref3);
+            Intrinsics.checkNotNullExpressionValue(sharePref3, "getSharedPreferences(...)");
             SharedPreferences.Editor editor2 = sharePref3.edit();
-            Intrinsics.d("editor", editor2);
+            Intrinsics.checkNotNullExpressionValue(editor2, "editor");
             editor2.putInt("minimum_launch_times_to_show_again", 5);
             editor2.apply();
             Log.v("awesome_app_rating", "Set minimum days to show the dialog again to 4.");
             SharedPreferences sharePref4 = getSharedPreferences("awesome_app_rate", 0);
-            Intrinsics.d("getSharedPreferences(...)", sharePref4);
+            Intrinsics.checkNotNullExpressionValue(sharePref4, "getSharedPreferences(...)");
             SharedPreferences.Editor editor3 = sharePref4.edit();
-            Intrinsics.d("editor", editor3);
+            Intrinsics.checkNotNullExpressionValue(editor3, "editor");
             editor3.putInt("minimum_days_to_show_again", 4);
             editor3.apply();
             ratingDialogbuilderSecondaryDialog.useCustomFeedback();
@@ -616,7 +616,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
             // ad ready.
             loadInterstitialAd();
         } else {
-            Intrinsics.j("mInAppMessaging");
+            Intrinsics.throwUninitializedPropertyAccessException("mInAppMessaging");
             throw null;
         }
     }
@@ -632,7 +632,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
                 showItem = ((ConsentInformation) manager.consentInformation).b() == 3;
                 item.setVisible(showItem);
             } else {
-                Intrinsics.j("googleMobileAdsConsentManager");
+                Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                 throw null;
             }
         }
@@ -658,14 +658,14 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
             }
             super.onDestroy();
         } else {
-            Intrinsics.j("inAppUpdate");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppUpdate");
             throw null;
         }
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.e("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
 
         PopupMenu menuWrapper = new PopupMenu(this, this.findViewById(item.getItemId()));
 
@@ -716,7 +716,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
                 topAdView.resume();
             }
         } else {
-            Intrinsics.j("inAppUpdate");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppUpdate");
             throw null;
         }
     }

@@ -28,7 +28,7 @@ import java.util.HashSet;
 
 import multidex.MultiDex;
 
-import k7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.AdState;
 
@@ -117,7 +117,7 @@ public final class MyApplication
 
             AppOpenAdManager m = appOpenAdManager;
             if (m == null) {
-                Intrinsics.j("appOpenAdManager");
+                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                 throw null;
             }
             AdShownCallback onShowComplete = new AdShownCallback(9);
@@ -149,10 +149,10 @@ public final class MyApplication
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Intrinsics.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppOpenAdManager appOpenManager = appOpenAdManager;
         if (appOpenManager == null) {
-            Intrinsics.j("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             throw null;
         }
         // While an ad is on screen the ad's activity starts; skipping it keeps currentActivity
@@ -179,12 +179,12 @@ public final class MyApplication
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Intrinsics.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (currentActivity == activity) {
             currentActivity = null;
         }
@@ -192,22 +192,22 @@ public final class MyApplication
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Intrinsics.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Intrinsics.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Intrinsics.e("activity", activity);
-        Intrinsics.e("outState", outState);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Intrinsics.e("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import common.BackPressedCallback;
 import app.translate.AdWebViewClient;
 
-import k7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.AdState;
 
@@ -28,29 +28,29 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_privacy_policy);
         View viewById = findViewById(R.id.toolbar);
-        Intrinsics.d("findViewById(...)", viewById);
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         toolbar = (Toolbar) viewById;
 
         toolbar.setTitle(getResources().getString(R.string.privacy_policy));
         Toolbar toolbar2 = toolbar;
         if (toolbar2 == null) {
-            Intrinsics.j("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         setSupportActionBar(toolbar2);
 
         if (getSupportActionBar() != null) {
             ActionBar actionBar = getSupportActionBar();
-            Intrinsics.b(actionBar);
+            Intrinsics.checkNotNull(actionBar);
             actionBar.setDisplayHomeAsUpEnabled(true);
             ActionBar actionBar2 = getSupportActionBar();
-            Intrinsics.b(actionBar2);
+            Intrinsics.checkNotNull(actionBar2);
             actionBar2.show();
         }
         // Re-enables app-open ads, which the splash screen turns off.
         AdState.appOpenAdStatus = "come";
         View viewById2 = findViewById(R.id.webview);
-        Intrinsics.d("findViewById(...)", viewById2);
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         webView = (WebView) viewById2;
 
         // Set the OnBackPressedCallback
@@ -65,13 +65,13 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
             webView2.loadUrl(url);
             return;
         }
-        Intrinsics.j("webView");
+        Intrinsics.throwUninitializedPropertyAccessException("webView");
         throw null;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.e("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // 16908332 is android.R.id.home, the toolbar's up arrow.
         if (menuItem.getItemId() == 16908332) {
             finish();

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 import q2.a_2;
 
-import k7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.AdCounter;
 import state.AdState;
@@ -106,7 +106,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
             if (isInAppOnOff.equalsIgnoreCase("on")) {
                 FirebaseAnalytics analytics = firebaseAnalytics;
                 if (analytics == null) {
-                    Intrinsics.j("mFirebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                     throw null;
                 }
                 // Create a Bundle
@@ -125,23 +125,23 @@ public final class SubcategoryActivity extends AppCompatActivity {
         setContentView((int) R.layout.activity_subcategory);
         View viewById2 = findViewById(R.id.toolbar);
         SubcategoryActivity subcategoryActivity = this;
-        Intrinsics.d("findViewById(...)", viewById2);
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         toolbar = (Toolbar) viewById2;
         // CategoryHolder.selectedCategory must be set before this screen starts; it titles the
         // toolbar and filters the query.
         toolbar.setTitle(CategoryHolder.selectedCategory);
         Toolbar toolbar2 = subcategoryActivity.toolbar;
         if (toolbar2 == null) {
-            Intrinsics.j("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         setSupportActionBar(toolbar2);
         if (getSupportActionBar() != null) {
             ActionBar actionBar = getSupportActionBar();
-            Intrinsics.b(actionBar);
+            Intrinsics.checkNotNull(actionBar);
             actionBar.setDisplayHomeAsUpEnabled(true);
             ActionBar actionBar2 = getSupportActionBar();
-            Intrinsics.b(actionBar2);
+            Intrinsics.checkNotNull(actionBar2);
             actionBar2.show();
         }
         AdState.appOpenAdStatus = "come";
@@ -156,16 +156,16 @@ public final class SubcategoryActivity extends AppCompatActivity {
         ((RecyclerView) viewById).setLayoutManager(new LinearLayoutManager(this));
         TextListAdapter listAdapter = subcategoryAdapter;
         if (listAdapter == null) {
-            Intrinsics.j("subcategoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("subcategoryAdapter");
             throw null;
         }
         ((RecyclerView) viewById).setAdapter(listAdapter);
         DatabaseHelper helper = dbHelper;
         if (helper == null) {
-            Intrinsics.j("dbHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
             throw null;
         }
-        Intrinsics.e("category", category);
+        Intrinsics.checkNotNullParameter(category, "category");
 
         ArrayList subcategoryList = new ArrayList();
 
@@ -173,7 +173,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
         // DISTINCT removes repeated subcategories; the bound parameter keeps the category text out
         // of the SQL.
         Cursor rawQuery = readableDatabase.rawQuery("SELECT DISTINCT subcat FROM grammer WHERE cat=?", new String[]{category});
-        Intrinsics.d("rawQuery(...)", rawQuery);
+        Intrinsics.checkNotNullExpressionValue(rawQuery, "rawQuery(...)");
 
         // An empty result leaves the list empty and the screen blank.
         if (rawQuery.moveToFirst()) {
@@ -181,7 +181,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
                 int index = rawQuery.getColumnIndexOrThrow("subcat");
                 String string = rawQuery.getString(index);
                 // A NULL subcat value fails here rather than reaching the adapter.
-                Intrinsics.b(string);
+                Intrinsics.checkNotNull(string);
                 subcategoryList.add(string);
             } while (rawQuery.moveToNext());
         }
@@ -190,7 +190,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
 
         TextListAdapter adapter = subcategoryAdapter;
         if (adapter == null) {
-            Intrinsics.j("subcategoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("subcategoryAdapter");
             throw null;
         }
         // The diff is computed against the old items before the list is replaced, then sent to the
@@ -205,25 +205,25 @@ public final class SubcategoryActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
         View viewById1 = findViewById(R.id.adTopViewContainer);
-        Intrinsics.d("findViewById(...)", viewById1);
+        Intrinsics.checkNotNullExpressionValue(viewById1, "findViewById(...)");
         topAdContainer = (FrameLayout) viewById1;
 
         View viewById3 = findViewById(R.id.adviewcontainer);
-        Intrinsics.d("findViewById(...)", viewById3);
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         bottomAdContainer = (FrameLayout) viewById3;
 
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
-        Intrinsics.d("getInstance(...)", instance);
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         this.firebaseAnalytics = instance;
 
         // Get the FirebaseInAppMessaging instance
         FirebaseInAppMessaging instance2 = FirebaseInAppMessaging.a();
-        Intrinsics.d("getInstance(...)", instance2);
+        Intrinsics.checkNotNullExpressionValue(instance2, "getInstance(...)");
         this.inAppMessaging = instance2;
         instance2.b();
         FirebaseInAppMessaging messaging = inAppMessaging;
         if (messaging == null) {
-            Intrinsics.j("mInAppMessaging");
+            Intrinsics.throwUninitializedPropertyAccessException("mInAppMessaging");
             throw null;
         }
         // Clears this flag on the in-app messaging instance just after line 544 calls it.
@@ -237,7 +237,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
                 view.setVisibility(0);
                 runOnUiThread(new SubcategoryBannerSetup(this, 0));
             } else {
-                Intrinsics.j("adtopviewcontainer");
+                Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                 throw null;
             }
         } else {
@@ -248,7 +248,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
             if (view != null) {
                 view.setVisibility(8);
             } else {
-                Intrinsics.j("adtopviewcontainer");
+                Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                 throw null;
             }
         }
@@ -259,7 +259,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
                 view.setVisibility(0);
                 runOnUiThread(new SubcategoryBannerSetup(this, 1));
             } else {
-                Intrinsics.j("adviewcontainer");
+                Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                 throw null;
             }
         } else {
@@ -270,7 +270,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
             if (view != null) {
                 view.setVisibility(8);
             } else {
-                Intrinsics.j("adviewcontainer");
+                Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                 throw null;
             }
         }
@@ -283,7 +283,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.e("item", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         // Up arrow returns to LearnSentenceActivity, clearing the screens above it, and counts as
         // an ad action.

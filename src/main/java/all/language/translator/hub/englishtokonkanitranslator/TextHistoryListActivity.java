@@ -71,7 +71,7 @@ import p2.ThreadPools;
 
 import java.util.ArrayList;
 
-import k7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l2.AdClient;
 import l2.AdListenerWrapper;
@@ -278,10 +278,10 @@ public final class TextHistoryListActivity extends AppCompatActivity
      */
     public final void loadHistory() {
         View findViewById = findViewById(R.id.historylist);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.historyList = (RecyclerView) findViewById;
         View findViewById2 = findViewById(R.id.empty);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.historyEmptyView = (TextView) findViewById2;
         // The shared list is cleared first and replaced only at the end, so during the query it is
         // empty, never partly filled.
@@ -307,7 +307,7 @@ public final class TextHistoryListActivity extends AppCompatActivity
         Intrinsics.checkNotNull(sQLiteDatabase);
         // Newest entries come first, so list position 0 is the most recently created row.
         Cursor rawQuery = sQLiteDatabase.rawQuery("select * from translator ORDER BY created_at DESC", null);
-        Intrinsics.checkNotNullExpressionValue("rawQuery(...)", rawQuery);
+        Intrinsics.checkNotNullExpressionValue(rawQuery, "rawQuery(...)");
         // The cursor starts on the first row and the loop advances it once per item, so it visits
         // exactly getCount() rows.
         rawQuery.moveToFirst();
@@ -415,7 +415,7 @@ public final class TextHistoryListActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history_list);
         View findViewById = findViewById(R.id.toolbar);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         Toolbar toolbar = (Toolbar) findViewById;
         this.toolbar = toolbar;
         toolbar.setTitle(getResources().getString(R.string.history_txt));
@@ -438,16 +438,16 @@ public final class TextHistoryListActivity extends AppCompatActivity
         state.AdState.appOpenAdStatus = "come";
         this.historyAdapter = new DbAdapter(this);
         View findViewById2 = findViewById(R.id.historylist);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.historyList = (RecyclerView) findViewById2;
         View findViewById3 = findViewById(R.id.empty);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.historyEmptyView = (TextView) findViewById3;
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        Intrinsics.checkNotNullExpressionValue("getInstance(...)", firebaseAnalytics);
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
         this.firebaseAnalytics = firebaseAnalytics;
         InAppMessagingManager inAppMessagingManager = InAppMessagingManager.getInstance();
-        Intrinsics.checkNotNullExpressionValue("getInstance(...)", inAppMessagingManager);
+        Intrinsics.checkNotNullExpressionValue(inAppMessagingManager, "getInstance(...)");
         this.inAppMessaging = inAppMessagingManager;
         // Messaging is initialised and then disabled right away, so no in-app messages show on
         // this screen.
@@ -459,10 +459,10 @@ public final class TextHistoryListActivity extends AppCompatActivity
         }
         inAppMessagingManager2.enabled = false;
         View findViewById4 = findViewById(R.id.adtopviewcontainer);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.adTopContainer = (FrameLayout) findViewById4;
         View findViewById5 = findViewById(R.id.adviewcontainer);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.adBottomContainer = (FrameLayout) findViewById5;
         // Registers the counter callback with this activity as owner.
         getOnBackPressedDispatcher().addCallback(this, this.adCounterCallback);
@@ -554,7 +554,7 @@ public final class TextHistoryListActivity extends AppCompatActivity
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         int id = item.getItemId();
         if (id == R.id.action_nativead) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.Translator_Dialog_Theme);
@@ -563,7 +563,7 @@ public final class TextHistoryListActivity extends AppCompatActivity
             alertParams.setTitle(title);
             alertParams.setIcon(R.drawable.ic_dialog_language);
             LayoutInflater layoutInflater = getLayoutInflater();
-            Intrinsics.checkNotNullExpressionValue("getLayoutInflater(...)", layoutInflater);
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
             View inflate = layoutInflater.inflate(R.layout.dialog_native_ad, null);
             alertParams.setView(inflate);
             // The dialog cannot be dismissed by back or an outside tap, so only its two buttons
