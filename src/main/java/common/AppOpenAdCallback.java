@@ -2,7 +2,6 @@ package common;
 
 import android.app.Activity;
 
-import app.translate.InterstitialAdLoader;
 import callbacks.AdShownCallback;
 
 import com.google.android.gms.ads.AdError;
@@ -10,11 +9,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** Ends a shown app-open ad: the manager forgets it, reports completion and loads the next one. */
 public final class AppOpenAdCallback extends FullScreenContentCallback {
-    public final InterstitialAdLoader manager;
+    public final AppOpenAdManager manager;
     public final AdShownCallback onShowComplete;
     public final Activity activity;
 
-    public AppOpenAdCallback(InterstitialAdLoader manager, AdShownCallback onShowComplete, Activity activity) {
+    public AppOpenAdCallback(AppOpenAdManager manager, AdShownCallback onShowComplete, Activity activity) {
         this.manager = manager;
         this.onShowComplete = onShowComplete;
         this.activity = activity;

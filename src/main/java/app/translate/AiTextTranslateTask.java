@@ -53,7 +53,6 @@ public final class AiTextTranslateTask extends SuspendLambda implements Function
         String string = text + "\n\nTranslated Text :-\n\n" + TranslationState.translatedText;
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         TranslationResult translationResult = new TranslationResult(string, this.speak, false);
-        int i = AITextChatTranslateActivity.DEFAULT_VALUE;
         // Replaces the message at index, so the index must still be valid in the activity's list.
         activity.updateMessage(this.index, translationResult);
         return Unit.INSTANCE;

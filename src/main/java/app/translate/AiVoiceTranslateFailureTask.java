@@ -45,7 +45,6 @@ public final class AiVoiceTranslateFailureTask extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         // Fixed text; the speak flag is passed through, so a failure can still be read aloud.
         TranslationResult translationResult = new TranslationResult("Translation failed", this.speak, false);
-        int i = AIVoiceChatTranslateActivity.DEFAULT_VALUE;
         // The index must still point to the pending message in the activity's list.
         activity.updateMessage(this.index, translationResult);
         return Unit.INSTANCE;

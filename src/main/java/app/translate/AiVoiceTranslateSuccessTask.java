@@ -52,7 +52,6 @@ public final class AiVoiceTranslateSuccessTask extends SuspendLambda implements 
         String string = text + "\n\nTranslated Text :-\n\n" + TranslationState.translatedText;
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         TranslationResult translationResult = new TranslationResult(string, this.speak, false);
-        int i = AIVoiceChatTranslateActivity.DEFAULT_VALUE;
         // Overwrites the message at index; a stale index hits the wrong entry or fails.
         activity.updateMessage(this.index, translationResult);
         return Unit.INSTANCE;

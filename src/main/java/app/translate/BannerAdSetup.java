@@ -28,7 +28,6 @@ public final class BannerAdSetup implements Runnable {
         AIVoiceChatTranslateActivity activityVar = activity;
         switch (i) {
             case 0:
-                int i2 = AIVoiceChatTranslateActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 (activityVar.topAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(R.string.admob_banner));
                 e2.h_2 adView2 = activityVar.topAdView;
@@ -81,7 +80,6 @@ public final class BannerAdSetup implements Runnable {
                 return;
             // Same steps as the top banner, but on the bottom view and container.
             default:
-                int i3 = AIVoiceChatTranslateActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 (activityVar.bottomAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(R.string.admob_banner));
                 e2.h_2 adView6 = activityVar.bottomAdView;

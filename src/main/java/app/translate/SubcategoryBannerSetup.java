@@ -31,7 +31,6 @@ public final class SubcategoryBannerSetup implements Runnable {
 
         switch (i) {
             case 0 -> {
-                int i2 = SubcategoryActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 (activityVar.topAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(R.string.admob_banner));
 
@@ -94,7 +93,6 @@ public final class SubcategoryBannerSetup implements Runnable {
             }
             // Bottom banner; unlike the other screens it goes into adviewcontainer.
             default -> {
-                int i3 = SubcategoryActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 (activityVar.bottomAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(R.string.admob_banner));
                 e2.h_2 adLifecycleHandler6 = activityVar.bottomAdView;

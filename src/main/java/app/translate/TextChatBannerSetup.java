@@ -29,7 +29,6 @@ public final class TextChatBannerSetup implements Runnable {
 
         switch (i) {
             case 0:
-                int i2 = TextChatTranslateActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 (activityVar.topAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(R.string.admob_banner));
                 e2.h_2 adView2 = activityVar.topAdView;
@@ -78,7 +77,6 @@ public final class TextChatBannerSetup implements Runnable {
 
             // Same flow for the bottom banner and its container.
             default:
-                int i3 = TextChatTranslateActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 (activityVar.bottomAdView = new e2.f_2(activityVar)).setAdUnitId(activityVar.getResources().getString(R.string.admob_banner));
                 e2.h_2 adView6 = activityVar.bottomAdView;

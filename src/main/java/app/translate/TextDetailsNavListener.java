@@ -25,7 +25,6 @@ public final class TextDetailsNavListener implements View.OnClickListener {
         TextDetailsActivity activityVar = activity;
         switch (i) {
             case 0:
-                int i2 = TextDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 int index = activityVar.currentIndex;
                 // Stops at the first item; the index never goes below zero.
@@ -37,7 +36,6 @@ public final class TextDetailsNavListener implements View.OnClickListener {
                 activityVar.updateNavigationButtons();
                 return;
             default:
-                int i3 = TextDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 // Stops at the last item; with an empty list no step is taken.
                 if (activityVar.currentIndex < TranslationState.items.size() - 1) {

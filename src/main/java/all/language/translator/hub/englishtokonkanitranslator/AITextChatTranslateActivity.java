@@ -26,7 +26,6 @@ import modeltypes.GenerativeModel;
  * The AI voice chat is the same screen with spoken messages.
  */
 public class AITextChatTranslateActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public final GenerativeModel generativeModel = new GenerativeModel(GeminiConfig.model, GeminiConfig.apiKey);
     public final BoxAdapter adapter = new BoxAdapter(this::translateMessage);
     public RecyclerView recyclerView;

@@ -173,7 +173,7 @@ public final class LearnAlphabetActivity extends AppCompatActivity {
                 // no network it never starts, the spinner stays visible and only a toast is shown.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateTextTask(this, textInput, textView3, textView2, textView4, progressBar, null));
             } else {
-                Toast.makeText(this, getString(R.string.check_internet), 0).show();
+                Toast.makeText(this, getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
             }
             ViewFlipper viewFlipper2 = viewFlipper;
             // The flipper only ever holds one child, the card being shown.

@@ -54,7 +54,6 @@ import state.AdState;
  * according to remote config.
  */
 public final class SubcategoryActivity extends AppCompatActivity {
-    public static int DEFAULT_VALUE;
     public DatabaseHelper dbHelper;
     public TextListAdapter subcategoryAdapter;
     public Toolbar toolbar;

@@ -29,7 +29,6 @@ import kotlinx.coroutines.Dispatchers;
  * on its side with its translation below it. Top and bottom banners as remote config says.
  */
 public class TextChatTranslateActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     /** The language code of each side, as the translation service takes it. */
     public static final String[] TAGS = {TextTranslateActivity.FROM_TAG, TextTranslateActivity.TO_TAG};
 

@@ -21,8 +21,6 @@ import kotlinx.coroutines.Dispatchers;
  * with its translation, stepped with previous and next.
  */
 public class TextDetailsActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     public int currentIndex;
     public TextView sentence;
     public TextView translation;

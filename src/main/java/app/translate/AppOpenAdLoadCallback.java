@@ -4,13 +4,15 @@ import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.N5_2;
 
+import common.AppOpenAdManager;
+
 import java.util.Date;
 
 /** Keeps a loaded app-open ad in its manager with its load time; a failed load lets the manager load again. */
-public final class InterstitialLoadCallback extends AdLoadCallback<N5_2> {
-    public final InterstitialAdLoader loader;
+public final class AppOpenAdLoadCallback extends AdLoadCallback<N5_2> {
+    public final AppOpenAdManager loader;
 
-    public InterstitialLoadCallback(InterstitialAdLoader loader) {
+    public AppOpenAdLoadCallback(AppOpenAdManager loader) {
         this.loader = loader;
     }
 
