@@ -27,7 +27,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import S2.DbAdapter;
 import common.DatabaseHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

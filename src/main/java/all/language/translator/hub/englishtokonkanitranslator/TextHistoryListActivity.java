@@ -1,7 +1,5 @@
 package all.language.translator.hub.englishtokonkanitranslator;
 
-import S2.DbAdapter;
-
 import X2.AdState;
 
 import androidx.appcompat.app.ActionBar;
@@ -34,6 +32,7 @@ import app.translate.AdCounterCallback;
 import app.translate.AdShownListener;
 import app.translate.BannerLoadRunnable;
 import app.translate.ConfigManager;
+import app.translate.DbAdapter;
 import app.translate.DialogButtonListener;
 import app.translate.DialogClickListener;
 import app.translate.HistoryDbHelper;

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.Locale;
 
-import S2.DbAdapter;
+import app.translate.DbAdapter;
 import app.translate.TranslationRequest;
 import app.translate.TranslationState;
 import kotlin.Unit;

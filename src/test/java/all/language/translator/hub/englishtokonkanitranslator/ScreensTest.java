@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.translate.AdWebViewClient;
 import app.translate.CategoryAdapter;
+import app.translate.DbAdapter;
 import app.translate.HistoryListAdapter;
 import app.translate.TranslationRequest;
 import app.translate.TranslationState;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-import S2.DbAdapter;
 import state.AdState;
 import translateservice.LocalTranslationService;
 

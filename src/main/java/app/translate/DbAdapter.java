@@ -1,10 +1,8 @@
-package S2;
+package app.translate;
 
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-
-import app.translate.HistoryDbHelper;
 
 /**
  * The history database as the screens use it: TextHistoryListActivity opens it through the helper
