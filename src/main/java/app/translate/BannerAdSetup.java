@@ -63,7 +63,7 @@ public final class BannerAdSetup implements Runnable {
                 viewGroup2.addView(activityVar.topAdView);
                 // Only the exact remote value come, ignoring case, makes the banner collapsible
                 // from the top.
-                if (activityVar.remoteConfig.e("app_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
+                if (activityVar.remoteConfig.getString("app_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
                     U0.j_2 builder2 = X2.J_2.g(X2.J_2.j("collapsible", "top"));
 
                     e2.d_2 adRequestHolder2 = new e2.d_2(builder2);
@@ -107,7 +107,7 @@ public final class BannerAdSetup implements Runnable {
                 }
                 viewGroup4.addView(activityVar.bottomAdView);
                 // The bottom banner collapses from the bottom edge when the remote flag is come.
-                if (activityVar.remoteConfig.e("app_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
+                if (activityVar.remoteConfig.getString("app_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
                     U0.j_2 builder4 = X2.J_2.g(X2.J_2.j("collapsible", "bottom"));
 
                     e2.d_2 adRequestHolder4 = new e2.d_2(builder4);

@@ -35,7 +35,7 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
         this.activity.finish();
 
         // Exact match on come, case-sensitive, unlike the banner flags.
-        if (this.activity.remoteConfig.e("inter_splash").equals("come")) {
+        if (this.activity.remoteConfig.getString("inter_splash").equals("come")) {
             this.activity.showConsentForm();
         }
     }

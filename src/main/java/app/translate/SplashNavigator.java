@@ -37,7 +37,7 @@ public final class SplashNavigator implements Runnable {
 
                 // Case-sensitive match; the consent form is asked for after finish has already
                 // been called.
-                if (activityVar.remoteConfig.e("inter_splash").equals("come")) {
+                if (activityVar.remoteConfig.getString("inter_splash").equals("come")) {
                     activityVar.showConsentForm();
                 }
                 return;
@@ -49,7 +49,7 @@ public final class SplashNavigator implements Runnable {
                 activityVar.startActivity(intent2);
                 activityVar.finish();
 
-                if (activityVar.remoteConfig.e("inter_splash").equals("come")) {
+                if (activityVar.remoteConfig.getString("inter_splash").equals("come")) {
                     activityVar.showConsentForm();
                 }
                 return;

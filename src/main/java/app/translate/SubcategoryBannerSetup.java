@@ -71,7 +71,7 @@ public final class SubcategoryBannerSetup implements Runnable {
                 viewGroup2.addView(activityVar.topAdView);
 
                 // Only the value come, ignoring case, turns on collapse from the top.
-                if (activityVar.remoteConfig.e("app_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
+                if (activityVar.remoteConfig.getString("app_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
                     U0.j_2 builder = X2.J_2.g(X2.J_2.j("collapsible", "top"));
 
                     e2.d_2 adRequestHolder = new e2.d_2(builder);
@@ -123,7 +123,7 @@ public final class SubcategoryBannerSetup implements Runnable {
                 viewGroup4.addView(activityVar.bottomAdView);
 
                 // The bottom banner collapses from the bottom edge when the flag is come.
-                if (activityVar.remoteConfig.e("app_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
+                if (activityVar.remoteConfig.getString("app_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
                     U0.j_2 builder2 = X2.J_2.g(X2.J_2.j("collapsible", "bottom"));
 
                     e2.d_2 adRequestHolder3 = new e2.d_2(builder2);

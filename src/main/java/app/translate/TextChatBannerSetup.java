@@ -59,7 +59,7 @@ public final class TextChatBannerSetup implements Runnable {
                 }
                 viewGroup2.addView(activityVar.topAdView);
                 // Collapsible from the top only when the remote value is come, case ignored.
-                if (activityVar.remoteConfig.e("app_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
+                if (activityVar.remoteConfig.getString("app_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
                     U0.j_2 builder = X2.J_2.g(X2.J_2.j("collapsible", "top"));
 
                     e2.d_2 adRequestHolder = new e2.d_2(builder);
@@ -102,7 +102,7 @@ public final class TextChatBannerSetup implements Runnable {
                 }
                 viewGroup4.addView(activityVar.bottomAdView);
                 // Collapsible from the bottom under the matching remote flag.
-                if (activityVar.remoteConfig.e("app_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
+                if (activityVar.remoteConfig.getString("app_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
                     U0.j_2 builder2 = X2.J_2.g(X2.J_2.j("collapsible", "bottom"));
 
                     e2.d_2 adRequestHolder3 = new e2.d_2(builder2);

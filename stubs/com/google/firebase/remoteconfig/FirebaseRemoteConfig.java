@@ -13,10 +13,9 @@ import java.util.Map;
 import d4.g_2;
 
 /**
- * Stand-in for Firebase Remote Config (not served): nothing is fetched. getString/getLong (and the
- * compiled forms e/d) answer the defaults the app sets from its XML resource
- * ({@code <entry><key/><value/></entry>}), else the SDK's static defaults "" and 0. The other names
- * the files write are empty subclasses in one chain, so one object is assignable to all of them.
+ * Stand-in for Firebase Remote Config (not served): nothing is fetched. getString/getLong answer the
+ * defaults the app sets from its XML resource ({@code <entry><key/><value/></entry>}), else the SDK's
+ * static defaults "" and 0.
  */
 public class FirebaseRemoteConfig {
     private final Map<String, String> defaults = new HashMap<>();
@@ -49,13 +48,5 @@ public class FirebaseRemoteConfig {
     public long getLong(String key) {
         String value = defaults.get(key);
         return value == null ? 0 : Long.parseLong(value.trim());
-    }
-
-    public String e(String key) {
-        return getString(key);
-    }
-
-    public long d(String key) {
-        return getLong(key);
     }
 }

@@ -17,8 +17,8 @@ import ads.AdView;
 import app.translate.BannerAdSetup;
 import app.translate.TranslateWordCoroutine;
 import app.translate.VoiceChatReplyTaskKt;
-import common.RemoteConfigProvider;
-import e5.b_2;
+import app.translate.ConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class AIVoiceChatTranslateActivity extends AITextChatTranslateActivity {
     public final ActivityResultLauncher<Intent> speechLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onSpeechResult);
-    public b_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public AdView topAdView;
     public AdView bottomAdView;
     public FrameLayout adtopviewcontainer;
@@ -45,7 +45,7 @@ public final class AIVoiceChatTranslateActivity extends AITextChatTranslateActiv
         View speak = findViewById(R.id.speak);
         speak.setVisibility(View.VISIBLE);
         speak.setOnClickListener(v -> startSpeech());
-        remoteConfig = RemoteConfigProvider.get();
+        remoteConfig = ConfigManager.getInstance();
         adtopviewcontainer = findViewById(R.id.adtopviewcontainer);
         adContainerView = findViewById(R.id.adviewcontainer);
         TextChatTranslateActivity.showBanner(this, remoteConfig, adtopviewcontainer, "app_topbanner_tag",

@@ -34,7 +34,7 @@ import ads.AdLifecycleHandler;
 import ads.AdRequestHolder;
 import ads.AdViewHolder;
 
-import config.RemoteConfigSource;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import requests.AdRequestBuilder;
 
@@ -68,7 +68,7 @@ public final class LearnSentenceActivity extends AppCompatActivity {
 
     public FullScreenAd interstitialAd;
 
-    public final RemoteConfigSource remoteConfig = ConfigManager.getInstance();
+    public final FirebaseRemoteConfig remoteConfig = ConfigManager.getInstance();
 
     public FirebaseAnalytics firebaseAnalytics;
 

@@ -67,7 +67,7 @@ import ads.AdLoader;
 import ads.AdRequestHolder;
 import ads.AdViewHolder;
 
-import remoteconfig.RemoteConfigSource;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -109,7 +109,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
     public InAppMessagingManager inAppMessaging;
     public Toolbar toolbar;
     public GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
-    public final RemoteConfigSource remoteConfig = ConfigManager.getRemoteConfig();
+    public final FirebaseRemoteConfig remoteConfig = ConfigManager.getInstance();
     public FrameLayout bottomAdContainer;
     public FrameLayout topAdContainer;
     public FirebaseAnalytics firebaseAnalytics;

@@ -11,11 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import common.AdLoadCallback;
 import common.FullScreenCallback;
-import common.RemoteConfigProvider;
+import app.translate.ConfigManager;
 import app.translate.SplashNavigator;
 import app.translate.SplashExitAnimationListener;
 
-import e5.b_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import q2.a_2;
 
@@ -29,7 +29,7 @@ public final class SplashActivity extends AppCompatActivity {
     public static int DEFAULT_COUNT;
     public a_2 consentForm;
 
-    public final b_2 remoteConfig = RemoteConfigProvider.get();
+    public final FirebaseRemoteConfig remoteConfig = ConfigManager.getInstance();
 
     // Shows the loaded full-screen ad, or requests a new one when none is ready
     public final void showConsentForm() {

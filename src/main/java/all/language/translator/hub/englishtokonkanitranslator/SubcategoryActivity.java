@@ -28,13 +28,13 @@ import common.CategoryHolder;
 import common.DatabaseHelper;
 import common.FullScreenCallback;
 import common.ListDiffCallback;
-import common.RemoteConfigProvider;
+import app.translate.ConfigManager;
 import common.TextListAdapter;
 
 import androidx.recyclerview.widget.DiffUtil.DiffResult;
 import androidx.recyclerview.widget.DiffUtil;
 
-import e5.b_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import handlers.ItemClickHandler;
 
@@ -69,7 +69,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
 
     public a_2 consentForm;
 
-    public final b_2 remoteConfig = RemoteConfigProvider.get();
+    public final FirebaseRemoteConfig remoteConfig = ConfigManager.getInstance();
     public final BackPressedCallback backPressedCallback = new BackPressedCallback(this, 8);
 
     public final void loadConsentForm() {
@@ -82,8 +82,8 @@ public final class SubcategoryActivity extends AppCompatActivity {
     // Advances the shared ad counter and shows or loads an ad at the thresholds set in remote config
     public final void handleAdCounter() {
         // Remote config numbers come back as long and are truncated to int for the comparison.
-        if (AdCounter.count == (int) remoteConfig.d("ads_count")) {
-            AdCounter.count = (int) remoteConfig.d("count_reset");
+        if (AdCounter.count == (int) remoteConfig.getLong("ads_count")) {
+            AdCounter.count = (int) remoteConfig.getLong("count_reset");
 
             if (consentForm != null) {
                 a_2 consentInformation = consentForm;
@@ -96,12 +96,12 @@ public final class SubcategoryActivity extends AppCompatActivity {
             } else {
                 loadConsentForm();
             }
-        } else if (AdCounter.count == (int) remoteConfig.d("load_ads_count")) {
-            AdCounter.count += (int) remoteConfig.d("count_increment");
+        } else if (AdCounter.count == (int) remoteConfig.getLong("load_ads_count")) {
+            AdCounter.count += (int) remoteConfig.getLong("count_increment");
             loadConsentForm();
-        } else if (AdCounter.count == (int) remoteConfig.d("in_app_ads_count")) {
-            AdCounter.count += (int) remoteConfig.d("count_increment");
-            String isInAppOnOff = remoteConfig.e("inapp_ads");
+        } else if (AdCounter.count == (int) remoteConfig.getLong("in_app_ads_count")) {
+            AdCounter.count += (int) remoteConfig.getLong("count_increment");
+            String isInAppOnOff = remoteConfig.getString("inapp_ads");
             if (isInAppOnOff.equalsIgnoreCase("on")) {
                 FirebaseAnalytics analytics = firebaseAnalytics;
                 if (analytics == null) {
@@ -114,7 +114,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
             }
         } else {
             // Increment the count when an action is performed
-            AdCounter.count += (int) remoteConfig.d("count_increment");
+            AdCounter.count += (int) remoteConfig.getLong("count_increment");
         }
     }
 
@@ -230,7 +230,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
 
         // The "come" value shows the top banner; any other value hides the container and creates
         // an AdView that is never loaded.
-        if (remoteConfig.e("app_topbanner_tag").equalsIgnoreCase("come")) {
+        if (remoteConfig.getString("app_topbanner_tag").equalsIgnoreCase("come")) {
             View view = topAdContainer;
             if (view != null) {
                 view.setVisibility(0);
@@ -252,7 +252,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
             }
         }
 
-        if (remoteConfig.e("app_bottombanner_tag").equalsIgnoreCase("come")) {
+        if (remoteConfig.getString("app_bottombanner_tag").equalsIgnoreCase("come")) {
             View view = bottomAdContainer;
             if (view != null) {
                 view.setVisibility(0);

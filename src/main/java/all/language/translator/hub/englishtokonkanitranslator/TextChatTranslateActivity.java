@@ -17,8 +17,8 @@ import java.util.function.Consumer;
 
 import ads.AdView;
 import app.translate.TextChatBannerSetup;
-import common.RemoteConfigProvider;
-import e5.b_2;
+import app.translate.ConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -36,7 +36,7 @@ public class TextChatTranslateActivity extends AppCompatActivity {
     public AdView bottomAdView;
     public ViewGroup adtopviewcontainer;
     public ViewGroup adContainerView;
-    public b_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public LinearLayout messages;
     public final EditText[] inputs = new EditText[2];
 
@@ -50,7 +50,7 @@ public class TextChatTranslateActivity extends AppCompatActivity {
         inputs[1] = findViewById(R.id.input_konkani);
         findViewById(R.id.send_english).setOnClickListener(view -> onSide(0));
         findViewById(R.id.send_konkani).setOnClickListener(view -> onSide(1));
-        remoteConfig = RemoteConfigProvider.get();
+        remoteConfig = ConfigManager.getInstance();
         adtopviewcontainer = findViewById(R.id.adtopviewcontainer);
         adContainerView = findViewById(R.id.adviewcontainer);
         showBanner(this, remoteConfig, adtopviewcontainer, "app_topbanner_tag", new TextChatBannerSetup(this, 0));
@@ -58,8 +58,8 @@ public class TextChatTranslateActivity extends AppCompatActivity {
     }
 
     /** The value "come" (case ignored) shows the container and starts its banner; any other hides it. */
-    public static void showBanner(Activity activity, b_2 remoteConfig, View container, String key, Runnable banner) {
-        if (remoteConfig.e(key).equalsIgnoreCase("come")) {
+    public static void showBanner(Activity activity, FirebaseRemoteConfig remoteConfig, View container, String key, Runnable banner) {
+        if (remoteConfig.getString(key).equalsIgnoreCase("come")) {
             container.setVisibility(View.VISIBLE);
             activity.runOnUiThread(banner);
         } else {

@@ -57,7 +57,7 @@ import ads.AdLoader;
 import ads.AdRequestHolder;
 import ads.AdViewHolder;
 
-import e5.RemoteConfigSource;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -93,7 +93,7 @@ public final class TextHistoryListActivity extends AppCompatActivity
     public static final int $stable = 0;
     public FirebaseAnalytics firebaseAnalytics;
     public InAppMessagingManager inAppMessaging;
-    public final RemoteConfigSource remoteConfig = ConfigManager.getInstance();
+    public final FirebaseRemoteConfig remoteConfig = ConfigManager.getInstance();
     public DbAdapter historyAdapter;
     public RecyclerView historyList;
     public FrameLayout adTopContainer;
