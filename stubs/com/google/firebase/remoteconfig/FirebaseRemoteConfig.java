@@ -4,13 +4,12 @@ import android.content.res.XmlResourceParser;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import d4.g_2;
 
 /**
  * Stand-in for Firebase Remote Config (not served): nothing is fetched. getString/getLong answer the
@@ -22,7 +21,7 @@ public class FirebaseRemoteConfig {
 
     /** Reads the defaults through the context the FirebaseApp stand-in was started with. */
     public Task<Void> setDefaultsAsync(int resourceId) {
-        try (XmlResourceParser parser = g_2.getInstance().getApplicationContext().getResources().getXml(resourceId)) {
+        try (XmlResourceParser parser = FirebaseApp.getInstance().getApplicationContext().getResources().getXml(resourceId)) {
             String key = null;
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event != XmlPullParser.START_TAG) {

@@ -16,11 +16,10 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import callbacks.AdShownCallback;
 
 import com.google.android.gms.internal.ads.N5_2;
+import com.google.firebase.FirebaseApp;
 
 import common.AppOpenAdCallback;
 import common.AppOpenAdManager;
-
-import d4.g_2;
 
 import java.io.File;
 import java.util.Date;
@@ -34,7 +33,6 @@ import state.AdState;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -165,16 +163,15 @@ public final class MyApplication
     @Override
     public final void onCreate() {
         super.onCreate();
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileAdsInitializer(this, null));
 
         // The manager is created only after the callbacks are registered; a callback firing before
-        // line 149 would hit the uninitialized-property throw.
+        // that would hit the uninitialized-property throw.
         registerActivityLifecycleCallbacks(this);
-        g_2.f(this);
+        FirebaseApp.initializeApp(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager = new AppOpenAdManager();
-        g_2.f(this);
+        FirebaseApp.initializeApp(this);
     }
 
     @Override
