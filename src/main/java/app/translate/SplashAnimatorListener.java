@@ -30,7 +30,7 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
         splashView.remove();
         Intent intent = new Intent(this.activity, MainActivity.class);
         // Clear-top flag, the same as in the splash navigator.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         this.activity.finish();
 

@@ -30,7 +30,7 @@ public final class SplashNavigator implements Runnable {
                 Intent intent = new Intent(activityVar, MainActivity.class);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing main screen in the task is
                 // reused instead of stacking a second one.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activityVar.startActivity(intent);
                 // Finishing removes the splash from the back stack, so Back does not return to it.
                 activityVar.finish();
@@ -45,7 +45,7 @@ public final class SplashNavigator implements Runnable {
                 int i3 = SplashActivity.DEFAULT_COUNT;
                 Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 Intent intent2 = new Intent(activityVar, MainActivity.class);
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activityVar.startActivity(intent2);
                 activityVar.finish();
 

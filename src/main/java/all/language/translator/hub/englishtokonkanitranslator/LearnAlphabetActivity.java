@@ -167,7 +167,7 @@ public final class LearnAlphabetActivity extends AppCompatActivity {
             // fills them in later.
             textView3.setText("");
             textView4.setText("");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             if (NetworkUtils.isNetworkAvailable(this)) {
                 // Runs in the activity's lifecycle scope, so the work ends with the activity. With
                 // no network it never starts, the spinner stays visible and only a toast is shown.
@@ -247,7 +247,7 @@ public final class LearnAlphabetActivity extends AppCompatActivity {
         // case the container is made visible and loading is posted to the UI thread.
         if (this.remoteConfig.getString("app_topbanner_tag").equalsIgnoreCase("come")) {
             FrameLayout frameLayout = this.topAdContainer;
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             runOnUiThread(new AdLoadRunnable(this, 0));
         } else {
             // Otherwise an ad view is still created and given its unit id, but its container is
@@ -256,19 +256,19 @@ public final class LearnAlphabetActivity extends AppCompatActivity {
             this.topAdView = adViewHolder;
             adViewHolder.setAdUnitId(getResources().getString(R.string.admob_banner));
             FrameLayout frameLayout2 = this.topAdContainer;
-            frameLayout2.setVisibility(8);
+            frameLayout2.setVisibility(View.GONE);
         }
 
         if (this.remoteConfig.getString("app_bottombanner_tag").equalsIgnoreCase("come")) {
             FrameLayout frameLayout3 = this.bottomAdContainer;
-            frameLayout3.setVisibility(0);
+            frameLayout3.setVisibility(View.VISIBLE);
             runOnUiThread(new AdLoadRunnable(this, 1));
         } else {
             AdViewHolder adViewHolder2 = new AdViewHolder(this);
             this.bottomAdView = adViewHolder2;
             adViewHolder2.setAdUnitId(getResources().getString(R.string.admob_banner));
             FrameLayout frameLayout4 = this.bottomAdContainer;
-            frameLayout4.setVisibility(8);
+            frameLayout4.setVisibility(View.GONE);
         }
 
         // An interstitial is requested on every create, so one may be ready by the time the user
@@ -297,7 +297,7 @@ public final class LearnAlphabetActivity extends AppCompatActivity {
             Intent intent = new Intent(this, MainActivity.class);
             // This flag is FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity is brought back
             // and the screens above it are cleared.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             // The ad counter moves only on up navigation, after the main screen has been started.
             updateAdCounterAndShowAd();

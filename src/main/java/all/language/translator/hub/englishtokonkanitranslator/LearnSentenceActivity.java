@@ -180,7 +180,7 @@ public final class LearnSentenceActivity extends AppCompatActivity {
             RecyclerView recyclerView = (RecyclerView) findViewById(R.id.categoryRecyclerView);
             this.categoryAdapter = new CategoryAdapter(new ArrayList(), new CategoryClickHandler(13
                     , this), 0);
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             CategoryAdapter categoryAdapter2 = this.categoryAdapter;
             recyclerView.setAdapter(categoryAdapter2);
 
@@ -224,7 +224,7 @@ public final class LearnSentenceActivity extends AppCompatActivity {
             // Otherwise a hidden ad view is kept so the lifecycle calls have something to act on.
             if (this.remoteConfig.getString("app_topbanner_tag").equalsIgnoreCase("come")) {
                 FrameLayout frameLayout = this.topAdContainer;
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 runOnUiThread(new AdDisplayRunnable(this, 0));
             } else {
 
@@ -232,12 +232,12 @@ public final class LearnSentenceActivity extends AppCompatActivity {
                 this.topAdView = adViewHolder;
                 adViewHolder.setAdUnitId(getResources().getString(R.string.admob_banner));
                 FrameLayout frameLayout2 = this.topAdContainer;
-                frameLayout2.setVisibility(8);
+                frameLayout2.setVisibility(View.GONE);
             }
 
             if (this.remoteConfig.getString("app_bottombanner_tag").equalsIgnoreCase("come")) {
                 FrameLayout frameLayout3 = this.bottomAdContainer;
-                frameLayout3.setVisibility(0);
+                frameLayout3.setVisibility(View.VISIBLE);
                 runOnUiThread(new AdDisplayRunnable(this, 1));
             } else {
 
@@ -245,7 +245,7 @@ public final class LearnSentenceActivity extends AppCompatActivity {
                 this.bottomAdView = adViewHolder2;
                 adViewHolder2.setAdUnitId(getResources().getString(R.string.admob_banner));
                 FrameLayout frameLayout4 = this.bottomAdContainer;
-                frameLayout4.setVisibility(8);
+                frameLayout4.setVisibility(View.GONE);
             }
 
             loadInterstitialAd();
@@ -278,7 +278,7 @@ public final class LearnSentenceActivity extends AppCompatActivity {
         if (item.getItemId() == 16908332) {
 
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             updateAdCounterAndShowAd();
         }

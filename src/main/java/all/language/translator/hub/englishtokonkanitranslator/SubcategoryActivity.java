@@ -233,7 +233,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
         if (remoteConfig.getString("app_topbanner_tag").equalsIgnoreCase("come")) {
             View view = topAdContainer;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 runOnUiThread(new SubcategoryBannerSetup(this, 0));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
@@ -245,7 +245,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
             adView.setAdUnitId(getResources().getString(R.string.admob_banner));
             View view = topAdContainer;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                 throw null;
@@ -255,7 +255,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
         if (remoteConfig.getString("app_bottombanner_tag").equalsIgnoreCase("come")) {
             View view = bottomAdContainer;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 runOnUiThread(new SubcategoryBannerSetup(this, 1));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
@@ -267,7 +267,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
             adView.setAdUnitId(getResources().getString(R.string.admob_banner));
             View view = bottomAdContainer;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adviewcontainer");
                 throw null;

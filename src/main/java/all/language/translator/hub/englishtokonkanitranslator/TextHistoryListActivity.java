@@ -639,7 +639,7 @@ public final class TextHistoryListActivity extends AppCompatActivity
             Intent intent = new Intent(this, MainActivity.class);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity is brought
             // forward and the activities above it are finished.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             // Up navigation counts as one ad step and may show an interstitial over the main
             // screen.
