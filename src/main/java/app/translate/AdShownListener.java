@@ -38,8 +38,8 @@ public class AdShownListener extends FullScreenContentCallback {
             case 2 -> ((LearnAlphabetActivity) owner).interstitialAd = null;
             case 3 -> ((LearnSentenceActivity) owner).interstitialAd = null;
             case 4 -> ((MainActivity) owner).interstitialAd = null;
-            case 5 -> ((SplashActivity) owner).consentForm = null;
-            case 6 -> ((SubcategoryActivity) owner).consentForm = null;
+            case 5 -> ((SplashActivity) owner).interstitialAd = null;
+            case 6 -> ((SubcategoryActivity) owner).interstitialAd = null;
             default -> ((TextHistoryListActivity) owner).interstitialAd = null;
         }
     }

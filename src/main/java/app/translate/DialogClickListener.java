@@ -40,8 +40,8 @@ public class DialogClickListener extends InterstitialAdLoadCallback {
             case 2 -> ((LearnAlphabetActivity) owner).interstitialAd = ad;
             case 3 -> ((LearnSentenceActivity) owner).interstitialAd = ad;
             case 4 -> ((MainActivity) owner).interstitialAd = ad;
-            case 5 -> ((SplashActivity) owner).consentForm = ad;
-            case 6 -> ((SubcategoryActivity) owner).consentForm = ad;
+            case 5 -> ((SplashActivity) owner).interstitialAd = ad;
+            case 6 -> ((SubcategoryActivity) owner).interstitialAd = ad;
             default -> ((TextHistoryListActivity) owner).interstitialAd = ad;
         }
     }

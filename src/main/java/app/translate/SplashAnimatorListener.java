@@ -36,7 +36,7 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
 
         // Exact match on come, case-sensitive, unlike the banner flags.
         if (this.activity.remoteConfig.getString("inter_splash").equals("come")) {
-            this.activity.showConsentForm();
+            this.activity.showInterstitialAd();
         }
     }
 

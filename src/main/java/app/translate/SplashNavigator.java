@@ -25,7 +25,6 @@ public final class SplashNavigator implements Runnable {
         SplashActivity activityVar = activity;
         switch (i) {
             case 0:
-                int i2 = SplashActivity.DEFAULT_COUNT;
                 Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 Intent intent = new Intent(activityVar, MainActivity.class);
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing main screen in the task is
@@ -35,14 +34,13 @@ public final class SplashNavigator implements Runnable {
                 // Finishing removes the splash from the back stack, so Back does not return to it.
                 activityVar.finish();
 
-                // Case-sensitive match; the consent form is asked for after finish has already
+                // Case-sensitive match; the interstitial ad is shown after finish has already
                 // been called.
                 if (activityVar.remoteConfig.getString("inter_splash").equals("come")) {
-                    activityVar.showConsentForm();
+                    activityVar.showInterstitialAd();
                 }
                 return;
             default:
-                int i3 = SplashActivity.DEFAULT_COUNT;
                 Intrinsics.checkNotNullParameter(activityVar, "this$0");
                 Intent intent2 = new Intent(activityVar, MainActivity.class);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -50,7 +48,7 @@ public final class SplashNavigator implements Runnable {
                 activityVar.finish();
 
                 if (activityVar.remoteConfig.getString("inter_splash").equals("come")) {
-                    activityVar.showConsentForm();
+                    activityVar.showInterstitialAd();
                 }
                 return;
         }

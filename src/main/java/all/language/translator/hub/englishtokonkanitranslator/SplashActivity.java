@@ -26,24 +26,23 @@ import state.AdState;
  * delay.
  */
 public final class SplashActivity extends AppCompatActivity {
-    public static int DEFAULT_COUNT;
-    public a_2 consentForm;
+    public a_2 interstitialAd;
 
     public final FirebaseRemoteConfig remoteConfig = ConfigManager.getInstance();
 
     // Shows the loaded full-screen ad, or requests a new one when none is ready
-    public final void showConsentForm() {
-        if (consentForm != null) {
-            a_2 consentInformation = consentForm;
-            consentInformation.b(new FullScreenCallback(this, 5));
+    public final void showInterstitialAd() {
+        if (interstitialAd != null) {
+            a_2 ad = interstitialAd;
+            ad.b(new FullScreenCallback(this, 5));
 
-            a_2 consentInformation2 = consentForm;
-            if (consentInformation2 != null) {
-                consentInformation2.c(this);
+            a_2 ad2 = interstitialAd;
+            if (ad2 != null) {
+                ad2.c(this);
             }
         } else {
             U0.j_2 params = new U0.j_2(27);
-            AdRequest adRequest = (new AdRequest(params));
+            AdRequest adRequest = new AdRequest(params);
             a_2.a(this, getResources().getString(R.string.Publisher_ID), adRequest, new AdLoadCallback(this, 5));
         }
     }
@@ -51,14 +50,13 @@ public final class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_splash);
+        setContentView(R.layout.activity_splash);
         // Blocks app-open ads from appearing over the splash screen.
         AdState.appOpenAdStatus = "not_come";
-        U0.j_2 params=  new U0.j_2(27);
-        AdRequest adRequest=  (new AdRequest(params));
+        U0.j_2 params = new U0.j_2(27);
+        AdRequest adRequest = new AdRequest(params);
 
-
-        a_2.a( this,getResources().getString(R.string.Publisher_ID), adRequest ,new AdLoadCallback(this,5));
+        a_2.a(this, getResources().getString(R.string.Publisher_ID), adRequest, new AdLoadCallback(this, 5));
 
         try {
             // The platform splash-screen API exists from API 31; this branch uses it only above
@@ -68,11 +66,11 @@ public final class SplashActivity extends AppCompatActivity {
                 // Handle your custom action when the splash screen exits or cancels.
                 getSplashScreen().setOnExitAnimationListener(new SplashExitAnimationListener(this));
             } else {
-                setContentView((int) R.layout.activity_splash);
+                setContentView(R.layout.activity_splash);
                 new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigator(this, 0), 5000L);
             }
         } catch (Exception e) {
-            setContentView((int) R.layout.activity_splash);
+            setContentView(R.layout.activity_splash);
             new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigator(this, 1), 5000L);
         }
     }

@@ -67,7 +67,7 @@ public final class SubcategoryActivity extends AppCompatActivity {
 
     public FirebaseInAppMessaging inAppMessaging;
 
-    public a_2 consentForm;
+    public a_2 interstitialAd;
 
     public final FirebaseRemoteConfig remoteConfig = ConfigManager.getInstance();
     public final BackPressedCallback backPressedCallback = new BackPressedCallback(this, 8);
@@ -85,13 +85,13 @@ public final class SubcategoryActivity extends AppCompatActivity {
         if (AdCounter.count == (int) remoteConfig.getLong("ads_count")) {
             AdCounter.count = (int) remoteConfig.getLong("count_reset");
 
-            if (consentForm != null) {
-                a_2 consentInformation = consentForm;
-                consentInformation.b(new FullScreenCallback(this, 6));
+            if (interstitialAd != null) {
+                a_2 ad = interstitialAd;
+                ad.b(new FullScreenCallback(this, 6));
 
-                a_2 consentInformation2 = consentForm;
-                if (consentInformation2 != null) {
-                    consentInformation2.c(this);
+                a_2 ad2 = interstitialAd;
+                if (ad2 != null) {
+                    ad2.c(this);
                 }
             } else {
                 loadConsentForm();
