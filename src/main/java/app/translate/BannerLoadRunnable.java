@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import ads.AdRequest;
 import ads.AdViewHolder;
 
+import requests.AdRequestBuilder;
+
 /**
  * Builds and loads the banner of the home, history and lesson screens, as the subcategory screen's
  * {@link SubcategoryBannerSetup} does: position 0 is the top banner, anything else the bottom one.
@@ -66,7 +68,7 @@ public class BannerLoadRunnable implements Runnable {
         if (tapdown.equalsIgnoreCase("come")) {
             banner.loadAd(new AdRequest(X2.J_2.g(X2.J_2.j("collapsible", top ? "top" : "bottom"))));
         } else {
-            banner.loadAd(new AdRequest(new U0.j_2(27)));
+            banner.loadAd(new AdRequest(new AdRequestBuilder(27)));
         }
     }
 }
