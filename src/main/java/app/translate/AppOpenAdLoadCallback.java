@@ -10,21 +10,21 @@ import java.util.Date;
 
 /** Keeps a loaded app-open ad in its manager with its load time; a failed load lets the manager load again. */
 public final class AppOpenAdLoadCallback extends AdLoadCallback<N5_2> {
-    public final AppOpenAdManager loader;
+    public final AppOpenAdManager manager;
 
-    public AppOpenAdLoadCallback(AppOpenAdManager loader) {
-        this.loader = loader;
+    public AppOpenAdLoadCallback(AppOpenAdManager manager) {
+        this.manager = manager;
     }
 
     @Override
     public final void onAdLoaded(N5_2 ad) {
-        loader.appOpenAd = ad;
-        loader.isLoading = false;
-        loader.loadTime = new Date().getTime();
+        manager.appOpenAd = ad;
+        manager.isLoading = false;
+        manager.loadTime = new Date().getTime();
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        loader.isLoading = false;
+        manager.isLoading = false;
     }
 }
